@@ -1,0 +1,161 @@
+package com.jalnodex.android.ui.activity.mine;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalnodex.android.base.BaseActivity;
+import com.jalnodex.android.base.BaseRecyclerViewAdapter;
+import com.jalnodex.android.bean.AnListsBean;
+import com.jalnodex.android.databinding.ActivityNoticeBinding;
+import com.jalnodex.android.net.api.ApiManager;
+import com.jalnodex.android.ui.adapter.NoticeAdapter;
+import com.jalnodex.android.util.LoadingViewManager;
+import com.jalnodex.android.util.TagUtils;
+
+import callback.ApiCallback;
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+import refresh.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 公告列表界面
+ */
+public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
+    private NoticeAdapter adapter;
+    private List<AnListsBean.MsgListsBean> msgList = new ArrayList<>();
+    private int page = 1;
+    private final String requestTag = TagUtils.createTag();
+
+    @Override
+    public ActivityNoticeBinding createBinding() {
+        return ActivityNoticeBinding.inflate(getLayoutInflater());
+    }
+
+    public void finishRefresh() {
+        // This is called only when the first page is empty, so with no notices both pull gestures
+        // are turned off.
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.refreshLayout.setEnableRefresh(false);
+    }
+
+    /**
+     * Pages are 1-based. A refresh resets to page 1, and load-more advances by one.
+     */
+    private void loadNotices(boolean isLoadMore) {
+        if (isLoadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+
+        ApiManager.getInstance().getAnLists(requestTag, page, new ApiCallback<AnListsBean>() {
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onSuccess(AnListsBean anListsBean) {
+                // This clears any earlier no-more-data state, so load-more keeps working after a
+                // refresh.
+                binding.refreshLayout.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.refreshLayout.finishLoadMore();
+                if (!isLoadMore) {
+                    // Only a refresh clears the list. Load-more results are appended to it.
+                    msgList.clear();
+                    if (anListsBean.getMsg_lists() == null || anListsBean.getMsg_lists().size() == 0) {
+                        // State 2 shows the empty placeholder, and state 4 hides it.
+                        showState(2);
+                        finishRefresh();
+                    } else {
+                        showState(4);
+                    }
+                }
+
+                if (isLoadMore && (anListsBean.getMsg_lists() == null || anListsBean.getMsg_lists().size() == 0)) {
+                    // An empty load-more page rolls page back, so the next attempt asks for the
+                    // same page again.
+                    page--;
+                }
+                if (anListsBean.getMsg_lists() != null) {
+                    msgList.addAll(anListsBean.getMsg_lists());
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                binding.refreshLayout.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.refreshLayout.finishLoadMore(false);
+                // The error placeholder, state 1, appears only when nothing is shown yet. A failed
+                // load-more keeps the existing items.
+                if (msgList.size() == 0) {
+                    showState(1);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LoadingViewManager.getInstance().clearPlaceholders();
+        ApiManager.getInstance().unsubscribe(requestTag);
+    }
+
+    @Override
+    public void initView() {
+        loadNotices(false);
+        binding.refreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadNotices(false);
+            }
+        });
+
+        binding.refreshLayout.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                loadNotices(true);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter shares msgList, so it must be mutated in place, never reassigned.
+        adapter = new NoticeAdapter(this, msgList);
+        binding.refreshLayout.recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // The item is marked read locally at once, without waiting for the detail load.
+                msgList.get(position).setIs_read(1);
+                adapter.notifyItemChanged(position);
+                NoticeDetailActivity.start(NoticeActivity.this, msgList.get(position).getId(),false);
+            }
+        });
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.refreshLayout.placeholderLayout);
+    }
+
+
+    @Override
+    public void showState(int stateCode) {
+        if (stateCode == 2) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.refreshLayout.placeholderLayout, 2);
+        } else if (stateCode == 1) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.refreshLayout.placeholderLayout, 1);
+        } else {
+            LoadingViewManager.getInstance().hidePlaceholder(binding.refreshLayout.placeholderLayout);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.jalnodex.android.ui.activity.mine;
+
+import closure.BaseJoinPoint;
+import joinpoint.AspectJoinPoint;
+
+// Around-advice closure: hands the stored activity and join point back to the original method body
+public class PersonAlbumTask extends BaseJoinPoint {
+
+    public PersonAlbumTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        Object[] args = this.state;
+        // Runs the album picker body once the advice continues.
+        PersonActivity.pickAlbumPhoto((PersonActivity) args[0], (AspectJoinPoint) args[1]);
+        return null;
+    }
+}

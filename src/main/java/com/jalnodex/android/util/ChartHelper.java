@@ -1,0 +1,420 @@
+package com.jalnodex.android.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.jalnodex.android.R;
+import com.jalnodex.android.bean.BarChartBean;
+import com.jalnodex.android.bean.TrendBean;
+import com.jalnodex.android.widget.chart.CircleLineRenderer;
+import com.jalnodex.android.widget.chart.CustomXAxisRenderer;
+import com.jalnodex.android.widget.chart.MarkerView1;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton that configures chart views; it keeps no per-chart state, so one instance serves every
+ * chart.
+ */
+public class ChartHelper {
+
+    private static volatile ChartHelper instance = null;
+
+    /**
+     * Double-checked locking; the volatile field makes sure a second thread never sees a
+     * half-built instance.
+     */
+    public static ChartHelper getInstance() {
+        if (instance == null) {
+            synchronized (ChartHelper.class) {
+                if (instance == null) {
+                    instance = new ChartHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * A null list leaves the chart untouched. Every bar gets the same color, and a bar whose bean
+     * has type 1 is highlighted after the data is set.
+     */
+    private void populateBarChart(Context context, BarChart chart, List<BarChartBean> list) {
+        if (list == null) {
+            return;
+        }
+        chart.s();
+        ArrayList<BarEntry> entries = new ArrayList<>();
+        List<Integer> colorList = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            double speed = list.get(i).getSpeed();
+            try {
+                entries.add(new BarEntry(i, (float) speed, null));
+                int color;
+                color = ContextCompat.getColor(context, R.color.color_33);
+                colorList.add(color);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        // When the chart already holds a data set, the entries are swapped in place and the chart
+        // is told to recompute, so styling from the first build is kept.
+        if (chart.getData() != null && ((com.github.mikephil.charting.data.a_2) chart.getData()).m() > 0) {
+            com.github.mikephil.charting.data.b_2 barDataSet = (com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) chart.getData()).k(0);
+            barDataSet.Q1(entries);
+            barDataSet.w1();
+            ((com.github.mikephil.charting.data.a_2) chart.getData()).E();
+            chart.O();
+        } else {
+            com.github.mikephil.charting.data.b_2 flowDataSet = new com.github.mikephil.charting.data.b_2(entries, "");
+            flowDataSet.i0(false);
+            flowDataSet.c1(true);
+            flowDataSet.m0(new v.l_2() {
+                @Override
+                public String h(float value) {
+                    // Going through String.valueOf and stripTrailingZeros shows 12.50 as "12.5"
+                    // and 3.0 as "3", without float noise such as 12.499999.
+                    return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
+                }
+            });
+            flowDataSet.H1(0f);
+            // 设置渐变色
+            flowDataSet.I1(ContextCompat.getColor(context, R.color.color_f5_70), ContextCompat.getColor(context, R.color.color_f5_42));
+            flowDataSet.c(true);// 开启点击高亮
+            flowDataSet.c2(0); //设置选中的柱体填充效果
+            flowDataSet.z0(12);// 柱子上数值的文字大小
+            flowDataSet.G0(colorList); // 分别设置颜色
+            ArrayList<y.a_2> dataSets = new ArrayList<>();
+            dataSets.add(flowDataSet);
+            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
+            data.T(0.4f);/*设置柱状图宽度，占比*/
+            chart.setData(data);
+            chart.invalidate();
+        }
+        // Taps never move the highlight; only the type-1 beans set it, in the loop below.
+        chart.setHighlightPerTapEnabled(false);
+        chart.setDrawMarkers(true);
+
+        //设置高亮
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getType() == 1) {
+                chart.C(i, 0);
+            }
+        }
+    }
+
+    /**
+     * Values come from string fields. Unparsable ones are skipped, so the x positions keep their
+     * list index and leave a gap. With no valid entry the chart is left as it was.
+     */
+    private void populateLineChart(Context context, LineChart chart, List<TrendBean> list) {
+        if (list == null) {
+            return;
+        }
+        chart.s();
+        ArrayList<Entry> entries = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            TrendBean trendBean = list.get(i);
+            String price = trendBean.getBasic_num();
+            try {
+                entries.add(new Entry(i, Float.parseFloat(price), null));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        if (entries.size() <= 0) {
+            return;
+        }
+        if (chart.getData() != null && ((com.github.mikephil.charting.data.m) chart.getData()).m() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) ((com.github.mikephil.charting.data.m) chart.getData()).k(0);
+            lineDataSet.Q1(entries);
+            lineDataSet.w1();
+            ((com.github.mikephil.charting.data.m) chart.getData()).E();
+            chart.O();
+        } else {
+            LineDataSet lineDataSet = new LineDataSet(entries, "");
+            lineDataSet.i0(false);
+            lineDataSet.c1(true);
+            lineDataSet.m0(new v.l_2() {
+                @SuppressLint("DefaultLocale")
+                @Override
+                public String h(float value) {
+                    // The label is hidden whenever a value equals the first entry's value, so
+                    // repeats of that value show no text.
+                    if (value == entries.get(0).c()) {
+                        return "";
+                    }
+                    return String.format("%.4f", value);
+                }
+            });
+            lineDataSet.x2(true);
+            lineDataSet.n2(ContextCompat.getColor(context, R.color.color_b9));
+            lineDataSet.r0(true);
+            // The drawable fill is used only from API level 18; below that a transparent fill
+            // color is set instead.
+            if (com.github.mikephil.charting.utils.k_2.C() >= 18) {
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_chart_fill);
+                lineDataSet.f2(drawable);
+            } else {
+                lineDataSet.e2(ContextCompat.getColor(context, R.color.transparent));
+            }
+            lineDataSet.w2(false);
+            lineDataSet.y1(ContextCompat.getColor(context, R.color.color_fee));
+            lineDataSet.z0(11f);
+            lineDataSet.z2(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.g2(1.5f);
+            lineDataSet.t2(4f);
+            lineDataSet.c(false);// 是否可以点击
+            // Touch is turned off for the whole chart, so highlights and markers never react to
+            // the user.
+            chart.setTouchEnabled(false);
+            lineDataSet.T1(ContextCompat.getColor(context, R.color.color_99));
+            lineDataSet.b2(1f);
+            lineDataSet.W1(5f, 4f, 1f);
+            lineDataSet.Z1(true);
+            //绘制实心圆
+            CircleLineRenderer circleLineRenderer = new CircleLineRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
+            chart.setRenderer(circleLineRenderer);
+
+            ArrayList<y.f_2> dataSets = new ArrayList<>();
+            dataSets.add(lineDataSet);
+            com.github.mikephil.charting.data.m data = new com.github.mikephil.charting.data.m(dataSets);
+            chart.setData(data);
+            chart.invalidate();
+        }
+    }
+
+    public void setupBarChart(Context context, BarChart barChart, List<BarChartBean> barCharBeans) {
+        // 设置BarChart的高度
+        UiUtils.setViewSize(barChart, 0, 230);
+        // Empty data is set first, so the chart draws the no-data text rather than stale content
+        // until populateBarChart runs.
+        barChart.setData(new com.github.mikephil.charting.data.a_2()); // 初始化空数据
+        barChart.setGridBackgroundColor(0); //设置背景色
+        barChart.setDoubleTapToZoomEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.getDescription().g(false);
+        barChart.setNoDataText(context.getString(R.string.not_data));
+        barChart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
+        barChart.setNoDataTextColor(ContextCompat.getColor(context, R.color.color_9a));
+        barChart.setDrawBorders(false);
+        barChart.setExtraLeftOffset(30);
+        barChart.setExtraRightOffset(10);
+
+        //右侧的Y轴
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.g(false);//是否显示右侧Y轴
+        //设置marker
+        barChart.setDrawMarkers(true);
+
+        XAxis xAxis = barChart.getXAxis();
+        YAxis leftAxis = barChart.getAxisLeft();
+        xAxis.g(true);                      //是否展示X轴线
+        xAxis.g0(true);     // 是否启用X轴线
+        xAxis.h0(false);      // 是否显示X轴刻度
+        xAxis.j0(false);    //是否启用轴标签参考线
+        xAxis.h(ContextCompat.getColor(context, R.color.color_33)); //设置x轴标签字体颜色
+        xAxis.i(12); //x轴标签字体大小
+        //X轴显示的位置
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        //x轴字体倾斜
+        xAxis.z0(-55f);
+        // 设置值字体颜色
+        xAxis.Y(ContextCompat.getColor(context, R.color.color_a6));
+        // X轴显示刻度数和是否不平均分配
+        xAxis.r0(barCharBeans.size(), false);
+        //设置柱子宽度占Index的比例
+        xAxis.t0(0.9f);
+
+        leftAxis.g(true);
+        leftAxis.g0(true);
+        leftAxis.j0(false);
+        leftAxis.h0(false);
+        // 设置值字体颜色
+        leftAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+
+        // The Y axis starts at 0 and ends 20% above the largest speed, e.g. max 50 gives 60. This
+        // leaves room for value labels; negative speeds fall below the axis.
+        leftAxis.e0(0);
+        float customRange = 0;
+
+        for (BarChartBean barCharBean : barCharBeans) {
+            if (customRange < barCharBean.getSpeed()) {
+                customRange = barCharBean.getSpeed();
+            }
+        }
+        leftAxis.c0(customRange + (customRange / 5));
+        //设置Y轴标签字体颜色
+        leftAxis.h(Color.BLACK);
+        leftAxis.u0(new v.h_2() {
+            @Override
+            public String h(float value) {
+                v.b_2 format = new v.b_2(leftAxis.o);
+                return format.h(value) + "%";
+            }
+        });
+        //禁用拖拽事件
+        barChart.setDragEnabled(false);
+        barChart.setScaleEnabled(false);// 禁用BarChart的缩放
+        barChart.setScaleXEnabled(false);
+        barChart.setScaleYEnabled(false);
+        // 禁用双指缩放
+        barChart.setPinchZoom(false);
+        // 禁用双击缩放
+        barChart.setDoubleTapToZoomEnabled(false);
+        barChart.setDragDecelerationEnabled(true);
+        barChart.setDragDecelerationFrictionCoef(0.99f);
+
+        //设置气泡
+        MarkerView1 mv = new MarkerView1(context);
+        mv.d(mv.getOffset().d, mv.getOffset().e);
+        mv.setChartView(barChart);
+        barChart.setMarker(mv);
+
+        // 设置数据
+        populateBarChart(context, barChart, barCharBeans);
+    }
+
+    /**
+     * Same flow as the bar chart. The axis range is set here, and the method returns early on an
+     * empty list before the data step.
+     */
+    public void setupLineChart(Context context, LineChart chart, int height, List<TrendBean> list) {
+        // 设置 LineChart 的高度
+        UiUtils.setViewSize(chart, 0, height);
+        // 初始化空数据
+        chart.setData(new com.github.mikephil.charting.data.m());
+        chart.setGridBackgroundColor(0); //设置背景色
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setPinchZoom(false);
+        com.github.mikephil.charting.components.c_2 desc = new com.github.mikephil.charting.components.c_2();
+        desc.q("");
+        desc.r(Paint.Align.CENTER);
+        chart.setDescription(desc);
+        chart.setNoDataText(context.getString(R.string.not_data));
+        chart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
+        chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.color_9a));
+        chart.setDrawBorders(false);
+
+        chart.setExtraLeftOffset(5);
+        chart.setExtraRightOffset(30);
+        //右侧的Y轴
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.g(false);//是否显示右侧Y轴
+
+        XAxis xAxis = chart.getXAxis();
+        YAxis leftAxis = chart.getAxisLeft();
+        xAxis.g(true);//是否有底部X轴线
+        xAxis.g0(true);//控制x轴
+        xAxis.h0(false);
+        xAxis.j0(true);
+        // Turned on only for a single point; with one entry the x range would otherwise collapse.
+        if (list.size() <= 1) {
+            xAxis.f0(true);
+        } else {
+            xAxis.f0(false);
+        }
+        xAxis.h(ContextCompat.getColor(context, R.color.color_18));
+        //X轴显示的位置
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        // 设置X轴标签的数量
+        xAxis.r0(list.size(), true);
+        // 设置值字体颜色
+        xAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+        //设置网格线颜色
+        xAxis.n0(ContextCompat.getColor(context, R.color.transparent));
+        xAxis.l0(1f);
+        // Maps an x value to that bean's date. Negatives clamp to 0, an index one past the end
+        // drops back by one, and index 0 is left blank so the first date is never shown.
+        xAxis.u0(new v.h_2() {
+            @Override
+            public String h(float value) {
+                //强制取正数，避免负数问题
+                if (value < 0) {
+                    value = 0;
+                }
+                int index = (int) value;
+                if (index >= list.size()) {
+                    index = index - 1;
+                }
+                if (index == 0) {
+                    return "";
+                }
+                TrendBean trendBean = list.get(index);
+                if (trendBean != null) {
+                    return trendBean.getDate();
+                }
+                return String.valueOf(value);
+            }
+        });
+
+        leftAxis.r(15, 5f, 1f);
+
+        leftAxis.g0(true);
+        //设置Y轴标签字体颜色
+        leftAxis.h(ContextCompat.getColor(context, R.color.color_18));
+        // 设置值字体颜色
+        leftAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+        //设置网格线颜色
+        leftAxis.n0(ContextCompat.getColor(context, R.color.color_99));
+
+        // Check if list is empty
+        if (list.isEmpty()) {
+            System.out.println("The list is empty");
+            return;
+        }
+        // Initialize variables
+        float maxNum = Float.parseFloat(list.get(0).getBasic_num());
+        float minAmount = Float.parseFloat(list.get(0).getBasic_num());
+        // Iterate over the list
+        for (TrendBean bean : list) {
+            float currentNum = Float.parseFloat(bean.getBasic_num());
+            if (maxNum < currentNum) {
+                maxNum = currentNum;
+            }
+            if (minAmount > currentNum) {
+                minAmount = currentNum;
+            }
+        }
+
+        // The Y maximum is 3% above the largest value, e.g. 100 gives 103. minAmount is computed
+        // but never applied.
+        leftAxis.c0((float) (maxNum + maxNum * 0.03));
+        chart.setXAxisRenderer(new CustomXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart.a(YAxis.AxisDependency.LEFT)));
+
+        //禁用拖拽事件
+        chart.setDragEnabled(false);
+        chart.setScaleEnabled(false);// 禁用缩放
+        chart.setScaleXEnabled(false);
+        chart.setScaleYEnabled(false);
+        // 禁用双指缩放
+        chart.setPinchZoom(false);
+        // 禁用双击缩放
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setDragDecelerationEnabled(true);
+        chart.setDragDecelerationFrictionCoef(0.99f);
+
+        chart.setClipToPadding(false);
+
+        chart.getLegend().g(false);
+
+        // 设置数据
+        populateLineChart(context, chart, list);
+    }
+
+}
