@@ -2,7 +2,7 @@ package com.jalnodex.android.app;
 
 import closure.BaseJoinPoint;
 
-import joinpoint.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure the aspect invokes to run the original onCreate body.
@@ -17,7 +17,7 @@ public class OnCreateClosure extends BaseJoinPoint {
     public Object invoke(Object[] args) {
         // args[0] is the application and args[1] its join point, in the order onCreate packs them.
         PineappleApplication
-                .runOnCreate((PineappleApplication) this.args[0], (AspectJoinPoint) this.args[1]);
+                .runOnCreate((PineappleApplication) this.args[0], (JoinPoint) this.args[1]);
         return null;
     }
 

@@ -26,10 +26,10 @@ import com.umeng.commonsdk.UMConfigure;
 import analytics.AnalyticsManager;
 import network.NetworkChangeCallback;
 import login.LoginManager;
-import joinpoint.AspectJoinPoint;
 
 import java.lang.annotation.Annotation;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -44,7 +44,7 @@ public class PineappleApplication extends Application {
      */
     private static PineappleApplication instance;
 
-    private static AspectJoinPoint.StaticInfo onCreateStaticPart = null;
+    private static JoinPoint.StaticPart onCreateStaticPart = null;
 
     /**
      * Cached on the first onCreate call so the reflective annotation lookup happens only once per
@@ -65,8 +65,8 @@ public class PineappleApplication extends Application {
         Factory factory = new Factory("PineappleApplication.java", PineappleApplication.class);
         // Describes onCreate as a public, no-argument void method of this class, for the aspect to
         // report against.
-        onCreateStaticPart = factory.V("method-execution",
-                factory.S("1", "onCreate", "com.jalnodex.android.app.PineappleApplication", "", "", "", "void"), 44);
+        onCreateStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreate", "com.jalnodex.android.app.PineappleApplication", "", "", "", "void"), 44);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PineappleApplication extends Application {
         try {
             // The real startup work is wrapped in OnCreateClosure and handed to LogAspect. The
             // aspect decides when to proceed, so the body runs inside its timing window.
-            AspectJoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this);
             LogAspect aspect = LogAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint =
                     new OnCreateClosure(new Object[]{this, joinPoint}).linkJoinPoint(69648);
@@ -98,7 +98,7 @@ public class PineappleApplication extends Application {
     /**
      * The actual work of onCreate, run by the aspect through {@link OnCreateClosure}.
      */
-    public static final void runOnCreate(PineappleApplication application, AspectJoinPoint joinPoint) {
+    public static final void runOnCreate(PineappleApplication application, JoinPoint joinPoint) {
         // Application.onCreate must run first. Then instance is published before initComponents,
         // so any component that calls getInstance during init gets a non-null value.
         application.superOnCreate();

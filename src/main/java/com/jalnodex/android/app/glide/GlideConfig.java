@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
@@ -26,7 +28,7 @@ import okhttp3.OkHttpClient;
  * Glide module that sets the disk cache, memory sizes, default placeholders and the OkHttp network
  * loader.
  */
-@p.c_2
+@GlideModule
 public final class GlideConfig extends AppGlideModule {
 
     /**
@@ -57,8 +59,8 @@ public final class GlideConfig extends AppGlideModule {
         builder.setDiskCache(() -> createDiskCache(glideDir));
         // Define Caching Engine
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-        int defaultMemoryCacheSize = calculator.d();
-        int defaultBitmapPoolSize = calculator.b();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
         //Reserved 1.2 times
         int customMemoryCacheSize = (int) (1.2 * defaultMemoryCacheSize);
         int customBitmapPoolSize = (int) (1.2 * defaultBitmapPoolSize);
@@ -66,7 +68,7 @@ public final class GlideConfig extends AppGlideModule {
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
 
         RequestOptions requestOptions =
-                new RequestOptions().w0(R.drawable.bg_shadow_f4).x(R.drawable.bg_shadow_f4);
+                new RequestOptions().error(R.drawable.bg_shadow_f4).placeholder(R.drawable.bg_shadow_f4);
         builder.setDefaultRequestOptions(requestOptions);
 
     }
@@ -75,11 +77,11 @@ public final class GlideConfig extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Loads GlideUrl models through OkHttp, using a dedicated client separate from any other
         // in the app.
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpGlideUrlLoader.Factory(new OkHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
     }
 
     private static DiskCache createDiskCache(File glideDir) {
         // The cap is 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an int.
-        return DiskLruCacheWrapper.d(glideDir, DISK_CACHE_SIZE_BYTES);
+        return DiskLruCacheWrapper.create(glideDir, DISK_CACHE_SIZE_BYTES);
     }
 }

@@ -1,0 +1,57 @@
+package com.hjq.bar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the hjq TitleBar library: a bar with a back arrow that finishes its activity and a
+ * centred title, taken from the layout's app:title or set in code.
+ */
+public class TitleBar extends FrameLayout {
+
+    private static ITitleBarStyle defaultStyle;
+
+    private final TextView titleView;
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextView back = new TextView(context);
+        back.setText("\u2190");
+        back.setTextSize(20);
+        back.setPadding(32, 16, 32, 16);
+        back.setOnClickListener(v -> {
+            if (context instanceof Activity) {
+                ((Activity) context).onBackPressed();
+            }
+        });
+        addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        titleView = new TextView(context);
+        titleView.setTextSize(17);
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        int title = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "title", 0);
+        if (title != 0) {
+            setTitle(title);
+        }
+    }
+
+    public static void setDefaultStyle(ITitleBarStyle style) {
+        defaultStyle = style;
+    }
+
+    public TitleBar setTitle(int id) {
+        return setTitle(getResources().getString(id));
+    }
+
+    public TitleBar setTitle(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+}
