@@ -37,7 +37,7 @@ import com.jalnodex.android.bean.VerificationBean;
 import com.jalnodex.android.bean.VerificationResultBean;
 import com.jalnodex.android.bean.WhiteBookInfoBean;
 import com.jalnodex.android.util.FileUploader;
-import manager.LoginManager;
+import login.LoginManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

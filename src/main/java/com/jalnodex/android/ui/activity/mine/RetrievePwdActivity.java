@@ -113,7 +113,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
      * The phone is read from the field when called, not from the stored login phone.
      */
     public void sendCode(String captcha) {
-        ApiManager.getInstance().sendSmsCode("retrieve",
+        ApiManager.getInstance().sendVerifyCode("retrieve",
                 binding.etAccount.getText().toString(), captcha, new ApiCallback<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean beanString) {

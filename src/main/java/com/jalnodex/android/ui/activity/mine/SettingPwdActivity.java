@@ -107,7 +107,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     public void sendCode(String captcha) {
         // Sends the code to the stored login phone, not to anything the user typed.
-        ApiManager.getInstance().sendSmsCode("setting_pwd", phone, captcha, new ApiCallback<PublicBean>() {
+        ApiManager.getInstance().sendVerifyCode("setting_pwd", phone, captcha, new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean PublicBean) {
                 toast(PublicBean.getMessage());
@@ -122,7 +122,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
     }
 
     public void submitPassword() {
-        ApiManager.getInstance().setPassword("setting_pwd",
+        ApiManager.getInstance().setPayPassword("setting_pwd",
                 "phone", phone, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString(), binding.etCode.getText().toString(),
                 new ApiCallback<PayPassBean>() {
                     @Override

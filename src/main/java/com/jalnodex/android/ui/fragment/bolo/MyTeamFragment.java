@@ -58,7 +58,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
         } else {
             page = 1;
         }
-        ApiManager.getInstance().getInviteFriends(requestTag, page, new ApiCallback<InviteFriendsBean>() {
+        ApiManager.getInstance().getFriends(requestTag, page, new ApiCallback<InviteFriendsBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(InviteFriendsBean teamDetailBean) {
