@@ -24,13 +24,13 @@ public final class ApiRetrofitFactory {
 
     public static final String BASE_URL_PROPERTY = "api.base.url";
 
-    private static Retrofit retrofit;
+    private static OkHttpClient client;
 
     private ApiRetrofitFactory() {
     }
 
     public static void init(Context context) {
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
@@ -43,16 +43,16 @@ public final class ApiRetrofitFactory {
                             : request.newBuilder().header("Authorization", "Bearer " + token).build());
                 })
                 .build();
-        retrofit = new Retrofit.Builder()
+    }
+
+    public static <T> T createService(Class<T> service) {
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, ApiUrls.BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
-    }
-
-    public static <T> T createService(Class<T> service) {
-        return retrofit.create(service);
+                .build()
+                .create(service);
     }
 
     public static <T> ObservableTransformer<T, T> schedulerTransformer() {
