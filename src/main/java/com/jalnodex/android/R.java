@@ -144,6 +144,7 @@ public final class R {
         public static final int common_confirm_text_color = 2131034222;
         public static final int red = 2131034875;
         public static final int result_view = 2131034876;
+        public static final int tab_text = 2131036544;
         public static final int transparent = 2131034894;
         public static final int viewfinder_frame = 2131034895;
         public static final int viewfinder_mask = 2131034896;
@@ -295,6 +296,7 @@ public final class R {
         private id() {}
 
         public static final int auto_focus = 2131230818;
+        public static final int bar_chart = 2131233176;
         public static final int bnve = 2131230830;
         public static final int btn_cast = 2131230838;
         public static final int btn_copy = 2131230839;
@@ -358,6 +360,7 @@ public final class R {
         public static final int iv_code = 2131231082;
         public static final int iv_copy = 2131231083;
         public static final int iv_copy_pineapple = 2131231084;
+        public static final int iv_double = 2131233157;
         public static final int iv_explain = 2131231085;
         public static final int iv_head = 2131231086;
         public static final int iv_identity = 2131231087;
@@ -370,6 +373,7 @@ public final class R {
         public static final int iv_point = 2131231097;
         public static final int iv_reward_next = 2131231099;
         public static final int iv_set = 2131231102;
+        public static final int iv_slide = 2131233158;
         public static final int iv_splash_debug = 2131231103;
         public static final int iv_team = 2131231104;
         public static final int iv_team_next = 2131231105;
@@ -385,6 +389,7 @@ public final class R {
         public static final int layer_short_play = 2131232205;
         public static final int layout = 2131232206;
         public static final int layout_content = 2131232207;
+        public static final int line_chart = 2131233172;
         public static final int lineview = 2131232216;
         public static final int ll_active = 2131232220;
         public static final int ll_basal_rate = 2131232221;
@@ -417,6 +422,7 @@ public final class R {
         public static final int ll_team_rate = 2131232257;
         public static final int ll_title_left = 2131232258;
         public static final int ll_title_right = 2131232259;
+        public static final int ll_today = 2131233159;
         public static final int ll_top = 2131232260;
         public static final int ll_total_rate = 2131232261;
         public static final int ll_transaction_number = 2131232262;
@@ -479,6 +485,7 @@ public final class R {
         public static final int tv_add_speed = 2131232648;
         public static final int tv_all = 2131232649;
         public static final int tv_alubm = 2131232650;
+        public static final int tv_amount = 2131233152;
         public static final int tv_balance = 2131232651;
         public static final int tv_balance_title = 2131232652;
         public static final int tv_basal_rate = 2131232653;
@@ -519,8 +526,12 @@ public final class R {
         public static final int tv_invite2 = 2131232693;
         public static final int tv_invite_addition = 2131232694;
         public static final int tv_invite_code = 2131232695;
+        public static final int tv_invite_description = 2131233167;
         public static final int tv_invite_friend = 2131232696;
+        public static final int tv_invite_name = 2131233165;
         public static final int tv_invite_num = 2131232697;
+        public static final int tv_invite_progress = 2131233168;
+        public static final int tv_invite_rate = 2131233166;
         public static final int tv_invite_title = 2131232698;
         public static final int tv_invited_number = 2131232699;
         public static final int tv_is_auth = 2131232700;
@@ -551,11 +562,14 @@ public final class R {
         public static final int tv_price = 2131232729;
         public static final int tv_pwd = 2131232730;
         public static final int tv_question = 2131232731;
+        public static final int tv_rate = 2131233174;
         public static final int tv_rate_txt = 2131232733;
         public static final int tv_real_income = 2131232734;
         public static final int tv_receive = 2131232735;
         public static final int tv_reduce_content = 2131232738;
         public static final int tv_register = 2131232739;
+        public static final int tv_retire = 2131233173;
+        public static final int tv_retire_count_down = 2131233175;
         public static final int tv_reward_acc = 2131232740;
         public static final int tv_reward_content = 2131232741;
         public static final int tv_reward_rate = 2131232742;
@@ -566,6 +580,8 @@ public final class R {
         public static final int tv_seven = 2131232750;
         public static final int tv_smart_id = 2131232751;
         public static final int tv_smart_id_status = 2131232752;
+        public static final int tv_speed = 2131233154;
+        public static final int tv_speed_label = 2131233155;
         public static final int tv_start_auth = 2131232753;
         public static final int tv_superior = 2131232755;
         public static final int tv_team_rate = 2131232756;
@@ -577,6 +593,7 @@ public final class R {
         public static final int tv_tip1 = 2131232763;
         public static final int tv_tip2 = 2131232764;
         public static final int tv_tips = 2131232765;
+        public static final int tv_tips2 = 2131233153;
         public static final int tv_title = 2131232766;
         public static final int tv_title1 = 2131232767;
         public static final int tv_title2 = 2131232768;
@@ -584,6 +601,7 @@ public final class R {
         public static final int tv_to_video = 2131232770;
         public static final int tv_today_increase = 2131232771;
         public static final int tv_today_price = 2131232772;
+        public static final int tv_today_ratio = 2131233160;
         public static final int tv_top = 2131232773;
         public static final int tv_total = 2131232774;
         public static final int tv_total_num = 2131232775;
@@ -593,14 +611,22 @@ public final class R {
         public static final int tv_transaction_number = 2131232779;
         public static final int tv_two = 2131232780;
         public static final int tv_user_name = 2131232782;
+        public static final int tv_valuation_text = 2131233170;
+        public static final int tv_valuation_tip = 2131233171;
+        public static final int tv_valuation_title = 2131233169;
         public static final int tv_version = 2131232783;
         public static final int tv_video = 2131232784;
         public static final int tv_video2 = 2131232785;
         public static final int tv_video_addition = 2131232786;
+        public static final int tv_video_description = 2131233163;
+        public static final int tv_video_name = 2131233161;
         public static final int tv_video_num = 2131232787;
+        public static final int tv_video_progress = 2131233164;
+        public static final int tv_video_rate = 2131233162;
         public static final int tv_wait_message = 2131232789;
         public static final int tv_watch_now = 2131232791;
         public static final int tv_yesterday = 2131232792;
+        public static final int tv_yesterday_amount = 2131233156;
         public static final int tv_yesterday_income = 2131232793;
         public static final int view_line = 2131232825;
         public static final int view_pager = 2131232828;
@@ -854,6 +880,7 @@ public final class R {
         public static final int now_login = 2131755529;
         public static final int official_notice = 2131755530;
         public static final int offline = 2131755531;
+        public static final int online = 2131757440;
         public static final int order_detail = 2131755534;
         public static final int order_number = 2131755535;
         public static final int password = 2131755536;

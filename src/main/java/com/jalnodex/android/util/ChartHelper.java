@@ -201,7 +201,7 @@ public class ChartHelper {
 
     public void setupBarChart(Context context, BarChart barChart, List<BarChartBean> barCharBeans) {
         // 设置BarChart的高度
-        UiUtils.setViewSize(barChart, 0, 230);
+        UiUtils.setLayoutSize(barChart, 0, 230);
         // Empty data is set first, so the chart draws the no-data text rather than stale content
         // until populateBarChart runs.
         barChart.setData(new com.github.mikephil.charting.data.a_2()); // 初始化空数据
@@ -296,7 +296,7 @@ public class ChartHelper {
      */
     public void setupLineChart(Context context, LineChart chart, int height, List<TrendBean> list) {
         // 设置 LineChart 的高度
-        UiUtils.setViewSize(chart, 0, height);
+        UiUtils.setLayoutSize(chart, 0, height);
         // 初始化空数据
         chart.setData(new com.github.mikephil.charting.data.m());
         chart.setGridBackgroundColor(0); //设置背景色

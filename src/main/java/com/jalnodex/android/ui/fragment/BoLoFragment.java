@@ -18,6 +18,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.jalnodex.android.R;
 import com.jalnodex.android.aop.Permission;
+import com.jalnodex.android.aop.PermissionsAspect;
 import com.jalnodex.android.aop.SingleClick;
 import com.jalnodex.android.app.glide.GlideApp;
 import com.jalnodex.android.base.BaseFragment;
@@ -49,18 +50,22 @@ import com.jalnodex.android.util.UiUtils;
 
 import crypto.QrParser;
 import error.ErrorMessageUtils;
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 import tip.TipMessage;
 import callback.ApiCallback;
 import login.LoginManager;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -130,7 +135,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                 loadPropertyInfo();
             }
         });
-        setOnClickListener(binding.llRevenueDetail,
+        setOnClickListeners(binding.llRevenueDetail,
                 binding.llTotalRate,
                 binding.tvBalanceTitle,
                 binding.ivExplain,
@@ -187,7 +192,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
         ApiManager.getInstance().finishMining("three", new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable t) {
-                toast(ErrorMessageUtils.getMessage(t));
+                showToast(ErrorMessageUtils.getMessage(t));
             }
 
             @Override
@@ -196,10 +201,10 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     // The dialog exists here because requestReceive is reached only from its own
                     // listener.
                     overInfoDialog.dismiss();
-                    toast(result.getMessage());
+                    showToast(result.getMessage());
                     // Other screens are told about the receive before this screen reloads its own
                     // property data.
-                    EventBusHelper.post(new EventMessage<>(1036));
+                    EventBus.post(new EventMessage<>(1036));
                     loadPropertyInfo();
                 }
             }
@@ -226,7 +231,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     // receive flow dismisses it.
                     overInfoDialog.setCancelable(false);
                     overInfoDialog.show();
-                    overInfoDialog.setOnReceiveListener(type -> requestReceive());
+                    overInfoDialog.setOnDialogClickListener(type -> requestReceive());
                 }
             }
         });
@@ -296,7 +301,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     tipMessage.setContent(totalSpeed);
                     // Broadcasts the new total speed to other subscribers. This fragment also gets
                     // it back through onEvent 1031, where the equal value is ignored.
-                    EventBusHelper.post(new EventMessage<>(1031, tipMessage));
+                    EventBus.post(new EventMessage<>(1031, tipMessage));
                     if (result.getDouble_num() == 1) {
                         binding.ivDouble.setVisibility(View.GONE);
                     } else {
@@ -305,7 +310,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     //任务
                     if (result.getTasksInfo() != null && result.getTasksInfo().size() > 0) {
                         tasksInfo = result.getTasksInfo();
-                        GlideApp.with(context).load(tasksInfo.get(0).getIcon()).into(binding.ivVideo);
+                        GlideApp.withContext(context).load(tasksInfo.get(0).getIcon()).into(binding.ivVideo);
                         binding.tvVideoName.setText(tasksInfo.get(0).getName());
                         binding.tvVideoRate.setText(tasksInfo.get(0).getRate_text());
                         binding.tvVideoDescription.setText(tasksInfo.get(0).getDescription());
@@ -318,7 +323,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                         }
                         binding.tvToVideo.setText(tasksInfo.get(0).getButton());
                         binding.tvVideoProgress.setText(String.format(getString(R.string.progress), String.valueOf(tasksInfo.get(0).getNum()), String.valueOf(tasksInfo.get(0).getTotal_num())));
-                        GlideApp.with(context).load(tasksInfo.get(1).getIcon()).into(binding.ivInvite);
+                        GlideApp.withContext(context).load(tasksInfo.get(1).getIcon()).into(binding.ivInvite);
                         binding.tvInviteName.setText(tasksInfo.get(1).getName());
                         binding.tvInviteRate.setText(tasksInfo.get(1).getRate_text());
                         binding.tvInviteDescription.setText(tasksInfo.get(1).getDescription());
@@ -446,7 +451,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
             case R.id.tv_currency: //切换币种
             case R.id.tv_exchange: //切换
                 //敬请期待
-                toast(R.string.not_yet_open);
+                showToast(R.string.not_yet_open);
                 break;
             case R.id.ll_revenue_detail:
             // This falls through, so the revenue detail row, the income row and the top area all
@@ -499,11 +504,32 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
         }
     }
 
+    private static JoinPoint.StaticPart startQrCodeJoinPoint;
+    private static Annotation cameraAnnotation;
+
+    static {
+        Factory factory = new Factory("BoLoFragment.java", BoLoFragment.class);
+        startQrCodeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "startQrCode", "com.jalnodex.android.ui.fragment.BoLoFragment", "", "", "", "void"), 0);
+    }
+
     // 启动扫描
     @Permission("android.permission.CAMERA")
     public void startQrCode() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(startQrCodeJoinPoint, this, this);
+            ProceedingJoinPoint proceedingJoinPoint = new BoLoFragmentCall(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            if (cameraAnnotation == null) {
+                cameraAnnotation = BoLoFragment.class.getDeclaredMethod("startQrCode").getAnnotation(Permission.class);
+            }
+            PermissionsAspect.aspectOf().aroundJoinPoint(proceedingJoinPoint, (Permission) cameraAnnotation);
+        } catch (Throwable throwable) {
+            throw new IllegalStateException(throwable);
+        }
+    }
+
+    static final void launchCaptureActivity(BoLoFragment fragment, JoinPoint joinPoint) {
         // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(new Intent(context, CaptureActivity.class), 1);
+        fragment.startActivityForResult(new Intent(fragment.context, CaptureActivity.class), 1);
     }
 
     @Override
@@ -514,7 +540,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                 Bundle bundle = data.getExtras();
                 // A missing bundle means no scan text, which is reported as a failed recognition.
                 if (bundle == null) {
-                    toast(getString(R.string.recognition_failed));
+                    showToast(getString(R.string.recognition_failed));
                     return;
                 }
                 String result = bundle.getString("qr_scan_result");
@@ -525,10 +551,10 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     if (AddressUtil.isValidAddress(resultJsonStr)) {
                         PayActivity.start(context, resultJsonStr, propertyInfo.getBalance(), propertyInfo.getDonation_fee_rate(), propertyInfo.getMin_pay(), propertyInfo.getMax_pay(), propertyInfo.getMax_pay_fee(), false);
                     } else {
-                        toast(getString(R.string.recognition_failed));
+                        showToast(getString(R.string.recognition_failed));
                     }
                 } else {
-                    toast(getString(R.string.recognition_failed));
+                    showToast(getString(R.string.recognition_failed));
                 }
             }
         }
@@ -591,7 +617,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        getImmersionBar().b1();
+        getImmersionBar().init();
         //第一次加载,显示动画
         if (!hasLoaded) {
             hasLoaded = true;

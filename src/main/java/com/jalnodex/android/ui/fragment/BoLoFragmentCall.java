@@ -1,7 +1,8 @@
 package com.jalnodex.android.ui.fragment;
 
-import aop.BaseJoinPoint;
-import aspect.AspectJoinPoint;
+import closure.BaseJoinPoint;
+
+import org.aspectj.lang.JoinPoint;
 
 public class BoLoFragmentCall extends BaseJoinPoint {
 
@@ -16,7 +17,7 @@ public class BoLoFragmentCall extends BaseJoinPoint {
     @Override
     public Object invoke(Object[] args) {
         Object[] state = this.state;
-        BoLoFragment.launchCaptureActivity((BoLoFragment) state[0], (AspectJoinPoint) state[1]);
+        BoLoFragment.launchCaptureActivity((BoLoFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -25,7 +25,7 @@ import com.jalnodex.android.util.DateUtil;
 import event.EventBus;
 import event.EventMessage;
 
-import message.TipMessage;
+import tip.TipMessage;
 
 import callback.ApiCallback;
 

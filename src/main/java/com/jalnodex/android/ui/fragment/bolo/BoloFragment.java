@@ -17,15 +17,15 @@ import com.jalnodex.android.ui.adapter.WalletAdapter;
 import com.jalnodex.android.util.DateUtil;
 import com.jalnodex.android.util.LoadingViewManager;
 
-import h.ApiCallback;
+import callback.ApiCallback;
 
-import j1.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.OnLoadMoreListener;
-import m1.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 交易记录列表
@@ -61,9 +61,9 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
 
     @Override
     public void initData() {
-        type = getIntExtra(EXTRA_TYPE);
+        type = getInt(EXTRA_TYPE);
         loadData();
-        binding.refreshLayout.i0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //请求拉取数据
@@ -71,7 +71,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
             }
         });
 
-        binding.refreshLayout.m0(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //请求拉取数据
@@ -98,7 +98,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.r0(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -120,14 +120,14 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
         ApiManager.getInstance().getRecords(requestTag, type, page, new ApiCallback<RecordBean>() {
             @Override
             public void onSuccess(RecordBean data) {
-                binding.refreshLayout.M();
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Only a first-page load clears the list and picks the placeholder. Load-more
                 // results are appended without changing the placeholder state.
                 if (!isNew) {
                     records.clear();
                     if (data.getRecord_lists() == null || data.getRecord_lists().size() == 0) {
-                        showState(2);
+                        showDataState(2);
                         setLoadMoreEnabled(false);
                     } else {
                         // A first page with fewer than 10 items is taken to be the last page, so
@@ -138,7 +138,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                         }
                         // Any state other than 1 or 2 hides the placeholder, and 4 is used here
                         // for "has data".
-                        showState(4);
+                        showDataState(4);
                     }
                 }
                 // Example: page is 3, and load-more asks for page 4, which is empty. page goes
@@ -156,10 +156,10 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
             public void onError(Throwable t) {
                 // On failure the refresh indicators are finished with false. The error placeholder
                 // appears only when nothing is shown yet, so rows already loaded stay visible.
-                binding.refreshLayout.l(false);
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
                 if (records.size() == 0) {
-                    showState(1);
+                    showDataState(1);
                 }
             }
         });
@@ -174,22 +174,22 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
 
     @Override
     public void showLoading() {
-        LoadingViewManager.getInstance().showLoadingPlaceholder(context, binding.container);
+        LoadingViewManager.getInstance().showLoadingPlaceholder(context, binding.flContainer);
     }
 
 
     // 2: 无数据, 1: 加载失败, 其他: 隐藏占位
     @Override
-    public void showState(int dataState) {
+    public void showDataState(int dataState) {
         if (dataState == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.container, 2);
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 2);
         } else if (dataState == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.container, 1);
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 1);
             // ll_error exists only after the error placeholder is inflated, so the retry listener
             // has to be attached after showStatusPlaceholder.
-            binding.container.findViewById(R.id.ll_error).setOnClickListener(this::onErrorClick);
+            binding.flContainer.findViewById(R.id.ll_error).setOnClickListener(this::onErrorClick);
         } else {
-            LoadingViewManager.getInstance().hidePlaceholder(binding.container);
+            LoadingViewManager.getInstance().hidePlaceholder(binding.flContainer);
         }
     }
 

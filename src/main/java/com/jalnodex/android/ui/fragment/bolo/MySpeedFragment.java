@@ -20,8 +20,8 @@ import com.jalnodex.android.ui.activity.mine.InviteFriendsActivity;
 import com.jalnodex.android.util.ChartHelper;
 import com.jalnodex.android.util.CountDownUtil;
 
-import f.EventMessage;
-import f.EventBus;
+import event.EventMessage;
+import event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +66,11 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
         basalExpanded = !basalExpanded;
         if (basalRateView != null) {
             basalRateView.setVisibility(basalExpanded ? View.VISIBLE : View.GONE);
-            binding.basalNext.setImageResource(basalExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
+            binding.ivBasalNext.setImageResource(basalExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
         } else {
             if (basalExpanded) {
                 inflateBasalRate();
-                binding.basalNext.setImageResource(R.drawable.ic_top);
+                binding.ivBasalNext.setImageResource(R.drawable.ic_top);
             }
         }
     }
@@ -98,17 +98,17 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
         rewardExpanded = !rewardExpanded;
         if (rewardRateView != null) {
             rewardRateView.setVisibility(rewardExpanded ? View.VISIBLE : View.GONE);
-            binding.rewardNext.setImageResource(rewardExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
+            binding.ivRewardNext.setImageResource(rewardExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
         } else {
             if (rewardExpanded) {
                 inflateRewardRate();
-                binding.rewardNext.setImageResource(R.drawable.ic_top);
+                binding.ivRewardNext.setImageResource(R.drawable.ic_top);
             }
         }
     }
 
     private void inflateBasalRate() {
-        basalRateView = binding.basalStub.inflate();
+        basalRateView = binding.stubBasal.inflate();
         basalRateBinding = StubBasalRateBinding.bind(basalRateView);
         if (null != basicRate) {
             basalRateBinding.tvReduceContent.setText(basicRate.getRetire_txt());
@@ -130,7 +130,7 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
     }
 
     private void inflateRewardRate() {
-        rewardRateView = binding.rewardStub.inflate();
+        rewardRateView = binding.stubReward.inflate();
         rewardRateBinding = StubRewardRateBinding.bind(rewardRateView);
         if (null != rewardRate) {
             rewardRateBinding.tvRewardAcc.setText("加速公式：" + rewardRate.getMath_text());
@@ -153,7 +153,7 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
     }
 
     private void inflateTeamRate() {
-        teamRateView = binding.teamStub.inflate();
+        teamRateView = binding.stubTeam.inflate();
         teamRateBinding = StubTeamRateBinding.bind(teamRateView);
         if (null != teamRate) {
             teamRateBinding.tvInvitedNumber.setText(teamRate.getTeam_count());
@@ -170,7 +170,7 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
         // This only works when the host is TotalRateActivity. In any other host the click does
         // nothing.
         if (getActivity() instanceof TotalRateActivity) {
-            ((TotalRateActivity) getActivity()).refreshData();
+            ((TotalRateActivity) getActivity()).showTeamTab();
         }
     }
 
@@ -178,11 +178,11 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
         teamExpanded = !teamExpanded;
         if (teamRateView != null) {
             teamRateView.setVisibility(teamExpanded ? View.VISIBLE : View.GONE);
-            binding.teamNext.setImageResource(teamExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
+            binding.ivTeamNext.setImageResource(teamExpanded ? R.drawable.ic_top : R.drawable.ic_bottom);
         } else {
             if (teamExpanded) {
                 inflateTeamRate();
-                binding.teamNext.setImageResource(R.drawable.ic_top);
+                binding.ivTeamNext.setImageResource(R.drawable.ic_top);
             }
         }
     }
@@ -201,17 +201,17 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
             basicRate = salaryDetail.getBasic_rate();
             teamRate = salaryDetail.getTeam_rate();
             rewardRate = salaryDetail.getReward_rate();
-            binding.basalRate.setText(String.format(getString(R.string.add_pine),basicRate.getBasics_speed()));
-            binding.teamRateNumber.setText(String.format(getString(R.string.team_rate), String.valueOf(teamRate.getTeam_online_count()), String.valueOf(teamRate.getTeam_count())));
+            binding.tvBasalRate.setText(String.format(getString(R.string.add_pine),basicRate.getBasics_speed()));
+            binding.tvTeamRateNumber.setText(String.format(getString(R.string.team_rate), String.valueOf(teamRate.getTeam_online_count()), String.valueOf(teamRate.getTeam_count())));
             // An invite_double_num or video_double_num of 1 hides the matching badge.
-            binding.team.setVisibility(teamRate.getInvite_double_num() == 1 ? View.GONE : View.VISIBLE);
-            binding.teamRate.setText(String.format(getString(R.string.add_pine),teamRate.getTeam_salary()));
+            binding.ivTeam.setVisibility(teamRate.getInvite_double_num() == 1 ? View.GONE : View.VISIBLE);
+            binding.tvTeamRate.setText(String.format(getString(R.string.add_pine),teamRate.getTeam_salary()));
             if (!TextUtils.isEmpty(rewardRate.getReward_ratio())) {
-                binding.rewardSpeed.setText("+" + rewardRate.getReward_ratio());
+                binding.tvRewardSpeed.setText("+" + rewardRate.getReward_ratio());
             }
 
-            binding.video.setVisibility(rewardRate.getVideo_double_num() == 1 ? View.GONE : View.VISIBLE);
-            binding.rewardRate.setText(String.format(getString(R.string.add_pine),rewardRate.getRaward_rate()));
+            binding.ivVideo.setVisibility(rewardRate.getVideo_double_num() == 1 ? View.GONE : View.VISIBLE);
+            binding.tvRewardRate.setText(String.format(getString(R.string.add_pine),rewardRate.getRaward_rate()));
         }
 
         // Each toggle flips a flag that starts as false. These first calls therefore expand and
@@ -223,7 +223,7 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
 
     @Override
     public void initView() {
-        setOnClickListeners(binding.basalRateLayout, binding.teamRateLayout, binding.rewardRateLayout);
+        setOnClickListeners(binding.llBasalRate, binding.llTeamRate, binding.llRewardRate);
     }
 
     @Override

@@ -22,17 +22,17 @@ import com.jalnodex.android.util.DateUtil;
 import com.jalnodex.android.util.UiUtils;
 import com.jalnodex.android.util.LoadingViewManager;
 
-import h.ApiCallback;
+import callback.ApiCallback;
 
-import i.LoginManager;
+import login.LoginManager;
 
-import j1.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.OnLoadMoreListener;
-import m1.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 我的团队
@@ -64,17 +64,17 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
             public void onSuccess(InviteFriendsBean teamDetailBean) {
                 // Both the refresh and load-more indicators are finished, because either one may
                 // have started this request.
-                binding.refreshLayout.refreshLayout.M();
-                binding.refreshLayout.refreshLayout.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 if (!refresh) {
                     teamList.clear();
                     // Only a page-1 load clears the list and chooses the placeholder. An empty
                     // first page also turns off load-more, and nothing in this class turns it back
                     // on.
                     if (null != teamDetailBean.getTeam_lists() && teamDetailBean.getTeam_lists().size() != 0) {
-                        showState(4);
+                        showDataState(4);
                     } else {
-                        showState(2);
+                        showDataState(2);
                         hideLoadMore();
                     }
                 }
@@ -93,10 +93,10 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
             public void onError(Throwable t) {
                 // On error the indicators finish with false. The error placeholder appears only
                 // when the list is empty, and unlike BoloFragment it has no retry listener.
-                binding.refreshLayout.refreshLayout.l(false);
-                binding.refreshLayout.refreshLayout.J(false);
+                binding.included.refreshLayout.finishRefresh(false);
+                binding.included.refreshLayout.finishLoadMore(false);
                 if (teamList.size() == 0) {
-                    showState(1);
+                    showDataState(1);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     @Override
     public void initData() {
         requestTeamPage(false);
-        binding.refreshLayout.refreshLayout.i0(new OnRefreshListener() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //请求拉取数据
@@ -118,7 +118,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
             }
         });
 
-        binding.refreshLayout.refreshLayout.m0(new OnLoadMoreListener() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //请求拉取数据
@@ -132,32 +132,32 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
         // Screens of 1080x1920 or smaller get a content height of 270 in scaled units, and larger
         // screens get 400.
         if (LoginManager.getDeviceWidth() <= 1080 && LoginManager.getDeviceHeight() <= 1920) {
-            UiUtils.setScaledLayoutSize(binding.content, ViewGroup.LayoutParams.MATCH_PARENT, 270);
+            UiUtils.setScaledLayoutSize(binding.flContent, ViewGroup.LayoutParams.MATCH_PARENT, 270);
         } else {
-            UiUtils.setScaledLayoutSize(binding.content, ViewGroup.LayoutParams.MATCH_PARENT, 400);
+            UiUtils.setScaledLayoutSize(binding.flContent, ViewGroup.LayoutParams.MATCH_PARENT, 400);
         }
 
         // The pulse starts inside post() so it runs after the view has been laid out. It repeats
         // forever until onDestroyView stops it.
-        binding.inviteFriend.post(new Runnable() {
+        binding.tvInviteFriend.post(new Runnable() {
             @Override
             public void run() {
                 pulseAnimation = YoYo.with(Techniques.Pulse)
                         .duration(1200)
                         .repeat(YoYo.INFINITE)
                         .interpolate(new LinearInterpolator())
-                        .playOn(binding.inviteFriend);
+                        .playOn(binding.tvInviteFriend);
             }
         });
 
-        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         teamAdapter = new TeamSpeedAdapter(context, teamList);
-        binding.refreshLayout.recyclerView.setAdapter(teamAdapter);
-        setOnClickListeners(binding.inviteFriend);
+        binding.included.recyclerView.setAdapter(teamAdapter);
+        setOnClickListeners(binding.tvInviteFriend);
     }
 
     public void hideLoadMore() {
-        binding.refreshLayout.refreshLayout.r0(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -184,13 +184,13 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
 
     // 2: 无数据, 1: 加载失败, 其他: 隐藏占位
     @Override
-    public void showState(int dataState) {
+    public void showDataState(int dataState) {
         if (dataState == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.refreshLayout.container, 2);
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 2);
         } else if (dataState == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.refreshLayout.container, 1);
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 1);
         } else {
-            LoadingViewManager.getInstance().hidePlaceholder(binding.refreshLayout.container);
+            LoadingViewManager.getInstance().hidePlaceholder(binding.included.flContainer);
         }
     }
 

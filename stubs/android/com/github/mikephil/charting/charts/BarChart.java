@@ -1,0 +1,47 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.a_2;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+
+/**
+ * Stand-in for MPAndroidChart's BarChart.
+ */
+public class BarChart extends BarLineChartBase<a_2> implements x.a_2 {
+
+    public BarChart(Context context) {
+        this(context, null);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        renderer = new BarChartRenderer(this, animator, viewPortHandler);
+    }
+
+    @Override
+    public a_2 getBarData() {
+        return mData;
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+
+    @Override
+    public boolean f(YAxis.AxisDependency axis) {
+        return false;
+    }
+
+    @Override
+    protected float xSpace() {
+        return 0.5f;
+    }
+}

@@ -1,0 +1,82 @@
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import y.e_2;
+
+/**
+ * Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their range, with the
+ * obfuscated member names the app calls.
+ */
+public abstract class ChartData<T extends e_2> {
+
+    private final List<T> dataSets;
+    private float xMin;
+    private float xMax;
+    private float yMin;
+    private float yMax;
+
+    public ChartData() {
+        this(new ArrayList<>());
+    }
+
+    public ChartData(List<T> dataSets) {
+        this.dataSets = dataSets;
+        E();
+    }
+
+    /** Number of data sets. */
+    public int m() {
+        return dataSets.size();
+    }
+
+    /** Data set at an index. */
+    public T k(int index) {
+        return dataSets.get(index);
+    }
+
+    /** The data sets. */
+    public List<T> q() {
+        return dataSets;
+    }
+
+    /** Recomputes the range after the sets changed. */
+    public void E() {
+        xMin = yMin = Float.MAX_VALUE;
+        xMax = yMax = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            for (int i = 0; i < set.e1(); i++) {
+                Entry entry = set.Y(i);
+                xMin = Math.min(xMin, entry.i());
+                xMax = Math.max(xMax, entry.i());
+                yMin = Math.min(yMin, entry.c());
+                yMax = Math.max(yMax, entry.c());
+            }
+        }
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += set.e1();
+        }
+        return count;
+    }
+
+    public float getXMin() {
+        return xMin;
+    }
+
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+
+    public float getYMax() {
+        return yMax;
+    }
+}

@@ -1,0 +1,19 @@
+package com.github.mikephil.charting.interfaces;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.Transformer;
+
+/**
+ * Stand-in for MPAndroidChart's chart interface that renderers draw for.
+ */
+public interface ChartInterface {
+
+    ChartData<?> getData();
+
+    /** The transformer of an axis. */
+    Transformer a(YAxis.AxisDependency axis);
+
+    /** Lowest value of the y axis. */
+    float getYChartMin();
+}

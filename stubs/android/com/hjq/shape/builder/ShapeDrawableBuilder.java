@@ -1,0 +1,39 @@
+package com.hjq.shape.builder;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+/**
+ * Stand-in for the hjq ShapeView library's ShapeDrawableBuilder, under the obfuscated member names
+ * the app calls: a solid colour or a gradient, put on the view as its background.
+ */
+public class ShapeDrawableBuilder {
+
+    private final View view;
+    private int[] colors;
+
+    public ShapeDrawableBuilder(View view) {
+        this.view = view;
+    }
+
+    /** Fills with a gradient from the start to the end colour. */
+    public ShapeDrawableBuilder u0(int startColor, int endColor) {
+        colors = new int[]{startColor, endColor};
+        return this;
+    }
+
+    /** Fills with one colour. */
+    public ShapeDrawableBuilder r0(int color) {
+        colors = new int[]{color, color};
+        return this;
+    }
+
+    public int[] getColors() {
+        return colors;
+    }
+
+    /** Puts the drawable on the view as its background. */
+    public void P() {
+        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
+    }
+}
