@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnodex.android.net.api.ApiRetrofitFactory;
+import com.jalnodex.server.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command: the host's part only. It launches the manifest's launcher under
+ * The README's start command: the host's part only. It starts the backend replacement on
+ * 127.0.0.1, points the app's base-URL setting at it, launches the manifest's launcher under
  * Robolectric as Android would, follows the screens it opens, and prints what each one shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,7 @@ public class Start {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty(ApiRetrofitFactory.BASE_URL_PROPERTY, BackendServer.start(0).baseUrl());
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
