@@ -6,7 +6,7 @@ import android.view.View;
 import com.apple.net.utils.LogUtil;
 
 /**
- * Click handling shared by the dialogs: records which view of which dialog was tapped.
+ * Click handling the dialogs share before they close: records which view was tapped.
  */
 public final class ClickAction {
 
@@ -14,7 +14,6 @@ public final class ClickAction {
     }
 
     public static void handleClick(Dialog dialog, View view) {
-        String name = view.getId() == View.NO_ID ? "no id" : view.getResources().getResourceEntryName(view.getId());
-        LogUtil.log("ClickAction", dialog.getClass().getSimpleName() + " " + name);
+        LogUtil.log("ClickAction", dialog.getClass().getSimpleName() + " " + view.getId());
     }
 }

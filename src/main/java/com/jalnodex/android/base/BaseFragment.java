@@ -116,7 +116,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     }
 
     /**
-     * The status bar settings of the page's window.
+     * The status bar settings of this page.
      */
     public ImmersionBar getImmersionBar() {
         return ImmersionBar.with(this);

@@ -3,49 +3,49 @@ package com.jalnodex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalnodex.android.R;
 
 /**
- * Holds the views of R.layout.dialog_daily_settlement; all fields are non-null after construction.
+ * Holds the views of the dialog_daily_settlement layout.
  */
 public final class DialogDailySettlementBinding implements ViewBinding {
+
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView btnReceive;
 
   @NonNull
-  public final TextView tvContent;
+  public final ImageView ivClose;
 
   @NonNull
   public final TextView tvAmount;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final TextView tvContent;
 
   @NonNull
-  public final Button btnReceive;
+  public final TextView tvTitle;
 
-  private DialogDailySettlementBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
-      @NonNull TextView tvContent, @NonNull TextView tvAmount, @NonNull AppCompatImageView ivClose,
-      @NonNull Button btnReceive) {
+  private DialogDailySettlementBinding(@NonNull LinearLayout rootView, @NonNull TextView btnReceive,
+      @NonNull ImageView ivClose, @NonNull TextView tvAmount, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
-    this.tvAmount = tvAmount;
-    this.ivClose = ivClose;
     this.btnReceive = btnReceive;
+    this.ivClose = ivClose;
+    this.tvAmount = tvAmount;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -73,15 +73,15 @@ public final class DialogDailySettlementBinding implements ViewBinding {
   public static DialogDailySettlementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.btn_receive;
+      TextView btnReceive = ViewBindings.findChildViewById(rootView, id);
+      if (btnReceive == null) {
         break missingId;
       }
 
-      id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -91,19 +91,20 @@ public final class DialogDailySettlementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.btn_receive;
-      Button btnReceive = ViewBindings.findChildViewById(rootView, id);
-      if (btnReceive == null) {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new DialogDailySettlementBinding((LinearLayout) rootView, tvTitle, tvContent, tvAmount, ivClose, btnReceive);
+      return new DialogDailySettlementBinding((LinearLayout) rootView, btnReceive, ivClose,
+          tvAmount, tvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
