@@ -966,6 +966,8 @@ public final class R {
         public static final int watch_now = 2131755665;
         public static final int web_title = 2131755676;
         public static final int wechat = 2131755677;
+        public static final int white_book_open = 2131757441;
+        public static final int white_book_total = 2131757442;
         public static final int write_account_number = 2131755678;
         public static final int write_casting = 2131755679;
         public static final int write_code = 2131755680;

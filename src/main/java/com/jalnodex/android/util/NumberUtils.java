@@ -2,6 +2,7 @@ package com.jalnodex.android.util;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
 
 /**
  * Number formatting for amounts shown on screen.
@@ -18,5 +19,15 @@ public final class NumberUtils {
 
     public static String formatTwoDecimals(String amount) {
         return formatTwoDecimals(Double.parseDouble(amount));
+    }
+
+    /** A number with grouped thousands: "1234567.5" gives "1,234,567.5". */
+    public static String formatThousands(String number) {
+        return new DecimalFormat("#,##0.########").format(new BigDecimal(number));
+    }
+
+    /** The number of a percentage text: "45.6%" gives 45.6. */
+    public static float parsePercentage(String percentage) {
+        return Float.parseFloat(percentage.replace("%", "").trim());
     }
 }

@@ -19,15 +19,15 @@ import com.jalnodex.android.util.FontUtils;
 import com.jalnodex.android.util.NumberUtils;
 import com.jalnodex.android.util.UiUtils;
 
-import account.LoginManager;
+import login.LoginManager;
 import callback.ApiCallback;
 import event.EventMessage;
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RxHelper;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,12 +54,12 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
         ApiManager.getInstance().getWhiteBookInfo("two", new ApiCallback<WhiteBookInfoBean>() {
             @Override
             public void onError(Throwable throwable) {
-                binding.refreshLayout.l(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onSuccess(WhiteBookInfoBean info) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
                 if (info != null) {
                     binding.totalNum.setText(NumberUtils.formatThousands(String.valueOf(info.getDefault_all_num())));
                     binding.rateText.setText(info.getRate_txt());
@@ -79,7 +79,7 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
                     for (RateListsBean item : info.getRate_lists()) {
                         chartData.add(new BarChartBean(Float.parseFloat(item.getSpeed()), item.getType()));
                     }
-                    ChartHelper.getInstance().showBarChart(context, binding.chartBaseRate, chartData);
+                    ChartHelper.getInstance().setupBarChart(context, binding.chartBaseRate, chartData);
 
                     binding.castNum.setText(String.format(getString(R.string.cast_num), NumberUtils.formatThousands(info.getCast_num())));
                     binding.totalNum2.setText(String.format(getString(R.string.total_num), NumberUtils.formatThousands(info.getTotal_num())));
@@ -179,9 +179,12 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
 
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.progressPercent.getLayoutParams();
 
-                // Move the TextView to match the progress position
-                params.leftMargin = translationX + UiUtils.dpToPx(context, 4); // 4dp margin
-                binding.progressPercent.setLayoutParams(params);
+                // Move the TextView to match the progress position; only a changed margin is set,
+                // since setting the params asks for a new layout and so for another draw
+                if (params.leftMargin != translationX + UiUtils.dpToPx(context, 4)) {
+                    params.leftMargin = translationX + UiUtils.dpToPx(context, 4); // 4dp margin
+                    binding.progressPercent.setLayoutParams(params);
+                }
 
                 // Returning true lets this frame draw. The listener is never removed, so it runs
                 // before every draw.
@@ -221,8 +224,8 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
             applyLayoutOffsets(8, 25, 0, 20);
         }
 
-        binding.refreshLayout.P(20.0f);
-        binding.refreshLayout.i0(new RxHelper() {
+        binding.refreshLayout.setHeaderMaxDragRate(20.0f);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh reloads the same data as the first load.
@@ -262,6 +265,6 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        getImmersionBar().b1();
+        getImmersionBar().init();
     }
 }
