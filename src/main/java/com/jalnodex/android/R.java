@@ -479,6 +479,7 @@ public final class R {
         public static final int tv_add_speed = 2131232648;
         public static final int tv_all = 2131232649;
         public static final int tv_alubm = 2131232650;
+        public static final int tv_amount = 2131233216;
         public static final int tv_balance = 2131232651;
         public static final int tv_balance_title = 2131232652;
         public static final int tv_basal_rate = 2131232653;

@@ -1,23 +1,32 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
- * Stand-in for the Kuaishou ad SDK's entry point: remembers that it was started and with what.
+ * Stand-in for the Kuaishou ad SDK's entry point: remembers that it was started and with what,
+ * and hands out the load manager.
  */
 public final class KsAdSDK {
 
     private static SdkConfig config;
+    private static Context appContext;
 
     private KsAdSDK() {
     }
 
     public static boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
+        appContext = context.getApplicationContext();
+        Log.i("KsAdSDK", "init " + sdkConfig.appId);
         return true;
     }
 
     public static boolean isInitialized() {
         return config != null;
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return new KsLoadManager(appContext);
     }
 }

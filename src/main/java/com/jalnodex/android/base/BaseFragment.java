@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.Toaster;
 
 import event.EventMessage;
@@ -112,6 +113,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     public void runOnUiThread(Runnable action) {
         requireActivity().runOnUiThread(action);
+    }
+
+    /**
+     * The status bar settings of this page.
+     */
+    public ImmersionBar getImmersionBar() {
+        return ImmersionBar.with(this);
     }
 
     public boolean isFitsSystemWindows() {

@@ -1,5 +1,6 @@
 package com.jalnodex.android.ui.activity;
 
+import com.jalnodex.android.app.PineappleApplication;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.databinding.ActivitySplashBinding;
 
@@ -11,5 +12,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public ActivitySplashBinding createBinding() {
         return ActivitySplashBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData() {
+        PineappleApplication.getInstance().initThirdParty();
     }
 }

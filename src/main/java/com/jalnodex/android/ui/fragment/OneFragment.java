@@ -24,10 +24,10 @@ import com.jalnodex.android.ui.adapter.VideoAdapter;
 import com.jalnodex.android.ui.dialog.DailySettlementDialog;
 import com.jalnodex.android.util.UiUtils;
 
-import account.LoginManager;
+import login.LoginManager;
 import callback.ApiCallback;
 import error.ErrorMessageUtils;
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 import indicator.NavigatorAdapter;
 import indicator.PagerIndicator;
@@ -76,11 +76,11 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         }
 
         // 3. 设置 ViewPager 基本配置
-        binding.pager.setOffscreenPageLimit(5);
+        binding.viewPager.setOffscreenPageLimit(5);
         // The adapter shares the titles list, which initView fills before this runs, so getCount()
         // here and in the navigator both see five entries.
         adapter = new VideoAdapter(getChildFragmentManager(), titles,this);
-        binding.pager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
 
         // 5. 创建 MagicIndicator 的 CommonNavigator，并设置适配器
         CommonNavigator commonNavigator = new CommonNavigator(context);
@@ -119,20 +119,20 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 clipPagerTitleView.setNormalColor(Color.WHITE);
                 clipPagerTitleView.setSelectedColor(Color.WHITE);
                 // 点击 TAB 切换到相应页面
-                clipPagerTitleView.setOnClickListener(v -> binding.pager.setCurrentItem(position));
+                clipPagerTitleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(position));
                 return clipPagerTitleView;
             }
         });
 
         // 6. 将 CommonNavigator 添加到 MagicIndicator 中
-        binding.indicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
 
         // 7. 设置 ViewPager 监听器，让 MagicIndicator 和 ViewPager 联动
-        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Forwards scroll progress so the indicator line tracks the finger during a swipe.
-                binding.indicator.b(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 // still holds that earlier index.
                 if (position == 4 && !LoginManager.isLogin()) {
                     openActivity(LoginActivity.class);
-                    binding.pager.setCurrentItem(page);
+                    binding.viewPager.setCurrentItem(page);
                 } else {
                     // page records the last tab actually allowed, used both for the snap-back
                     // above and for refreshHelper().
@@ -154,14 +154,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                         helper.setFirstPageSelected(page == 0);
                     // Only accepted selections move the indicator, so it never highlights the
                     // blocked tab.
-                    binding.indicator.c(position);
+                    binding.magicIndicator.c(position);
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Keeps the indicator's idle and dragging state in step with the pager.
-                binding.indicator.a(state);
+                binding.magicIndicator.a(state);
             }
         });
 
@@ -206,7 +206,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         int statusBarHeight = UiUtils.getStatusBarHeight(context); // 状态栏高度
         int topMarginDp =  UiUtils.pxToDp(context, statusBarHeight); // 转换为dp
         // 将MagicIndicator的上边距设为状态栏高度
-        UiUtils.setMargins(binding.indicator, 0, topMarginDp, 30, 30);
+        UiUtils.setMargins(binding.magicIndicator, 0, topMarginDp, 30, 30);
         // 清空 TAB 标题列表
         titles.clear();
         // 添加五个 TAB 标题
@@ -236,7 +236,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        getImmersionBar().b1();
+        getImmersionBar().init();
     }
 
     /**
@@ -266,10 +266,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                     helper.stop();
                     helper.reset();
                 }
-                binding.pager.setCurrentItem(0);
+                binding.viewPager.setCurrentItem(0);
                 break;
             case 1030:
-                binding.pager.setCurrentItem(0);
+                binding.viewPager.setCurrentItem(0);
                 break;
             // Falls through on purpose: after requesting the overview, the helper is also
             // re-attached as for 1033.
@@ -329,7 +329,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                     // success the dialog closes and event 1011 notifies other screens.
                     versionDialog.dismiss();
                     showToast(response.getMessage());
-                    EventBusUtil.post(new EventMessage<>(1011));
+                    EventBus.post(new EventMessage<>(1011));
                 }
             }
         });

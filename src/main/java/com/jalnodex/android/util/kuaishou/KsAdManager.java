@@ -3,6 +3,8 @@ package com.jalnodex.android.util.kuaishou;
 import android.content.Context;
 
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.SdkConfig;
 
 /**
@@ -18,5 +20,16 @@ public final class KsAdManager {
     public static void init(Context context) {
         KsAdSDK.init(context, new SdkConfig.Builder().appId(APP_ID)
                 .customController(PrivacyCustomController.getInstance()).build());
+    }
+
+    /**
+     * Loads the content pages and the ads.
+     */
+    public static KsLoadManager getLoadManager() {
+        return KsAdSDK.getLoadManager();
+    }
+
+    public static KsScene.Builder newSceneBuilder(long posId) {
+        return new KsScene.Builder(posId);
     }
 }

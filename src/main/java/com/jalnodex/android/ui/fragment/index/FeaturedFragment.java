@@ -49,7 +49,7 @@ public class FeaturedFragment extends BaseFragment<FragmentFeaturedBinding> {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_FEED_PAGE_1.posId)
                 .build();
         // 加载信息流
-         feedPage = KsAdManager.getManager().loadFeedPage(scene);
+         feedPage = KsAdManager.getLoadManager().loadFeedPage(scene);
         // commitAllowingStateLoss lets the replace go through even after the state is saved, so
         // the feed can be lost on restore instead of throwing.
         getChildFragmentManager().beginTransaction().replace(R.id.layer_featured, feedPage.getFragment()).commitAllowingStateLoss();
@@ -61,7 +61,7 @@ public class FeaturedFragment extends BaseFragment<FragmentFeaturedBinding> {
 
         // The top margin is the status bar height converted to dp plus 40 dp, so the feed sits
         // below the status bar and the header.
-        UiUtils.setMargins(binding.layerFeatured,0 , UiUtils.pxToDp(context, statusBarHeight) + 40, 0 , 0);
+        UiUtils.setMargins(binding.flContent,0 , UiUtils.pxToDp(context, statusBarHeight) + 40, 0 , 0);
     }
 
     public static FeaturedFragment newInstance(int id) {
@@ -77,7 +77,7 @@ public class FeaturedFragment extends BaseFragment<FragmentFeaturedBinding> {
     public void onEvent(EventMessage<Object> msg){
         // 1016 attaches the helper and 1024 releases it; a release that goes through also posts
         // 1033.
-        switch (msg.getType()){
+        switch (msg.getCode()){
             case 1016:
                 if(blocked){
                     return;

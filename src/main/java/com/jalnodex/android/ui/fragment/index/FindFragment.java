@@ -46,7 +46,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     private void loadHorizontalFeed() {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_HORIZONTAL_FEED_PAGE.posId)
                 .build();
-        feedPage = KsAdManager.getManager().loadHorizontalFeedPage(scene);
+        feedPage = KsAdManager.getLoadManager().loadHorizontalFeedPage(scene);
         // The commit may be dropped after the state is saved, and the video listener is set
         // afterwards whether or not it went through.
         getChildFragmentManager().beginTransaction().replace(R.id.layer_find, feedPage.getFragment()).commitAllowingStateLoss();
@@ -59,7 +59,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     public void initView() {
         int statusBarHeight = UiUtils.getStatusBarHeight(context);
         // The margin is the status bar in dp plus 40, the same offset the other tabs use.
-        UiUtils.setMargins(binding.layerFind, 0, UiUtils.pxToDp(context, statusBarHeight) + 40, 0,0);
+        UiUtils.setMargins(binding.flContent, 0, UiUtils.pxToDp(context, statusBarHeight) + 40, 0,0);
     }
 
     public static FindFragment newInstance(int id) {
@@ -73,7 +73,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage<Object> msg){
-        switch (msg.getType()){
+        switch (msg.getCode()){
             // 1018 attaches only while the last 1026 found this app on top; if helper is null the
             // event does nothing.
             case 1018:

@@ -42,7 +42,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
                 .build();
 
         // 加载热榜页
-        KsAdManager.getManager().loadHotspotPage(scene, new KsLoadManager.KsHotSpotPageListener() {
+        KsAdManager.getLoadManager().loadHotspotPage(scene, new KsLoadManager.KsHotSpotPageListener() {
             @Override
             public void onError(int code, String msg) {
                 // The callback can arrive after the activity is gone; errors are then dropped
@@ -100,7 +100,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage<Object> msg){
-        switch (msg.getType()){
+        switch (msg.getCode()){
             case 1017:
                 if(blocked){
                     return;
@@ -130,7 +130,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEvent(EventMessage<Object> msg){
-        switch (msg.getType()){
+        switch (msg.getCode()){
             case 1002:
                 if(!hotspotLoaded){
                     loadHotspotPage2();

@@ -63,7 +63,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding> {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_CONTENT_PAGE.posId)
                 .build();
         // 加载内容联盟页
-         contentPage = KsAdManager.getManager().loadContentPage(scene);
+         contentPage = KsAdManager.getLoadManager().loadContentPage(scene);
         // The page fragment replaces the container with commitAllowingStateLoss, so the replace
         // can be lost after the state is saved.
         getChildFragmentManager().beginTransaction().replace(R.id.content_alliance_ad_container, contentPage.getFragment()).commitAllowingStateLoss();

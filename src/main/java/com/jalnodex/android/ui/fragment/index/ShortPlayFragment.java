@@ -104,7 +104,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
                 .setDisableShowTubePanelEntry(false);
 
         // 加载短剧页
-        tubePage = KsAdManager.getManager().loadTubePage(scene, tubeParam);
+        tubePage = KsAdManager.getLoadManager().loadTubePage(scene, tubeParam);
         getChildFragmentManager().beginTransaction().replace(R.id.layer_short_play, tubePage.getFragment()).commitAllowingStateLoss();
         // Listeners are set after the page exists, and the page listener needs helper from
         // initData.
@@ -166,7 +166,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
     @Override
     public void initView() {
         int statusBarHeight = UiUtils.getStatusBarHeight(context);
-        UiUtils.setMargins(binding.layer, 0, UiUtils.pxToDp(context, statusBarHeight) + 40, 0, 0);
+        UiUtils.setMargins(binding.layerShortPlay, 0, UiUtils.pxToDp(context, statusBarHeight) + 40, 0, 0);
     }
 
     public static ShortPlayFragment newInstance(int id) {
@@ -180,7 +180,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage<Object> msg){
-        switch (msg.getType()){
+        switch (msg.getCode()){
             case 1019:
                 if(blocked){
                     return;

@@ -1,0 +1,58 @@
+package net.lucode.hackware.magicindicator.buildins.commonnavigator;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import indicator.NavigatorAdapter;
+import indicator.PagerIndicator;
+import indicator.PagerTitleView;
+
+/**
+ * Stand-in for MagicIndicator's CommonNavigator: a row of the adapter's title views with its
+ * indicator over them; in adjust mode the titles share the width.
+ */
+public class CommonNavigator extends FrameLayout {
+
+    private final LinearLayout titles;
+    private boolean adjustMode;
+    private NavigatorAdapter adapter;
+    private PagerIndicator indicator;
+
+    public CommonNavigator(Context context) {
+        super(context);
+        titles = new LinearLayout(context);
+        addView(titles);
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+    }
+
+    public void setAdapter(NavigatorAdapter adapter) {
+        this.adapter = adapter;
+        titles.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.addView((View) adapter.getTitleView(getContext(), i), adjustMode
+                    ? new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        indicator = adapter.getIndicator(getContext());
+        addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void onPageSelected(int position) {
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            PagerTitleView title = (PagerTitleView) titles.getChildAt(i);
+            if (i == position) {
+                title.onSelected(i, titles.getChildCount());
+            } else {
+                title.onDeselected(i, titles.getChildCount());
+            }
+        }
+        if (position < titles.getChildCount()) {
+            indicator.onPageSelected(titles.getChildAt(position));
+        }
+    }
+}
