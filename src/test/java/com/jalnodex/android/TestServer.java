@@ -3,44 +3,51 @@ package com.jalnodex.android;
 import com.jalnodex.android.net.api.ApiRetrofitFactory;
 import com.jalnodex.server.BackendServer;
 
-import org.robolectric.shadows.ShadowLooper;
-
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import login.LoginManager;
 
+import org.robolectric.shadows.ShadowLooper;
+
 /**
- * Starts the backend replacement once, points the app at it, and helps tests wait and sign in.
+ * Test harness: one backend replacement on the port the build reserved (the app's base-URL
+ * setting already points there), a signed-in account, and waiting for replies on the main looper.
  */
 public final class TestServer {
 
-    public static final BackendServer SERVER = BackendServer.start(0);
+    public static final String PASSWORD = "abc12345";
 
-    static {
-        System.setProperty(ApiRetrofitFactory.BASE_URL_PROPERTY, SERVER.baseUrl());
-    }
+    private static BackendServer server;
 
     private TestServer() {
     }
 
-    /** Registers the phone if new and signs the app in as it. */
+    public static synchronized BackendServer get() {
+        if (server == null) {
+            server = BackendServer.start(URI.create(System.getProperty(ApiRetrofitFactory.BASE_URL_PROPERTY)).getPort());
+        }
+        return server;
+    }
+
+    /**
+     * Registers the phone on the server and keeps its session as the app does after log-in.
+     */
     public static void signIn(String phone) {
-        LoginManager.setToken(SERVER.user(phone) == null ? SERVER.register(phone, "abc12345", null)
-                : SERVER.register(phone + "0", "abc12345", null));
+        LoginManager.setToken(get().register(phone, PASSWORD, null));
         LoginManager.setPhone(phone);
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+    /**
+     * Runs the main looper, where replies are delivered, until done holds; fails after 10 s.
+     */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("no reply in time");
             }
+            ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
