@@ -444,6 +444,7 @@ public final class R {
         public static final int rl_bg = 2131232464;
         public static final int rl_bottom = 2131232465;
         public static final int rl_clear_cache = 2131232466;
+        public static final int rl_container = 2131233217;
         public static final int rl_code_login = 2131232468;
         public static final int rl_content = 2131232469;
         public static final int rl_get_code = 2131232470;

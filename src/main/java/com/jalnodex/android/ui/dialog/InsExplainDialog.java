@@ -19,7 +19,7 @@ import com.jalnodex.android.databinding.DialogInsExplainBinding;
 import com.jalnodex.android.helper.UrlRouter;
 import com.jalnodex.android.util.AppUtil;
 import com.jalnodex.android.util.UiUtils;
-import manager.LoginManager;
+import login.LoginManager;
 
 import me.codeboy.android.aligntextview.AlignTextView;
 

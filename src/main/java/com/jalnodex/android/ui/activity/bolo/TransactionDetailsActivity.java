@@ -94,10 +94,10 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
     }
 
     public void bindRecord(SalaryRecordBean bean) {
-        GlideApp.with(binding.ivHead.getContext())
+        GlideApp.withContext(binding.ivHead.getContext())
                 .load(bean.getAvatar())
-                .w0(R.drawable.ic_head)
-                .n()
+                .placeholder(R.drawable.ic_head)
+                .circleCrop()
                 .into(binding.ivHead);
         binding.tvTitle.setText(bean.getAmount());
         binding.tvOrderDetail.setText(bean.getDescription());

@@ -61,13 +61,13 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
     public void initData() {
         // The type comes from the arguments written by newInstance, so it survives the fragment
         // being recreated.
-        type = getIntArg(TYPE_KEY);
-        binding.refreshLayout.F(false);
+        type = getInt(TYPE_KEY);
+        binding.refreshLayout.setEnableRefresh(false);
         loadData(true);
 
         // This listener pages forward through requestPage with isRefresh true rather than
         // reloading page 1.
-        binding.refreshLayout.m0(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             requestPage(type, true);
         });
     }
@@ -143,7 +143,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                 if (parentFragment != null) {
                     parentFragment.onCastInfoResult(false, null);
                 }
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.finishLoadMore(false);
                 // The error placeholder only covers an empty list; already loaded rows stay
                 // visible after a failed request.
                 if (records.size() == 0) {
@@ -157,7 +157,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                     parentFragment.onCastInfoResult(true, recordBean);
 
                 }
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 // A first-page result replaces the old rows. Fewer than 10 rows is treated as the
                 // last page, so further paging is switched off.
                 if (!isRefresh) {
@@ -194,7 +194,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
     }
 
     private void applyLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.r0(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
 
