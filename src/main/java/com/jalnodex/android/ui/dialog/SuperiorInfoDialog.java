@@ -49,22 +49,22 @@ public class SuperiorInfoDialog extends BaseDialog<DialogSuperiorInfoBinding> {
         super.initData();
         // When userBean is null the views keep the defaults from the layout.
         if (userBean!=null){
-            GlideApp.with(binding.ivHead.getContext())
+            GlideApp.withContext(binding.headIcon.getContext())
                     .load(userBean.getInviter_avatar())
-                    .w0(R.drawable.ic_head)
-                    .n()
-                    .into(binding.ivHead);
-            binding.tvName.setText(userBean.getInviter_name());
+                    .placeholder(R.drawable.ic_head)
+                    .circleCrop()
+                    .into(binding.headIcon);
+            binding.name.setText(userBean.getInviter_name());
             // The inviter id is formatted into the pineapple string, which must have a matching
             // format specifier.
-            binding.tvId.setText(String.format(getString(R.string.pineapple), userBean.getInviter_bolo_id()));
+            binding.boloId.setText(String.format(getString(R.string.pineapple), userBean.getInviter_bolo_id()));
         }
     }
 
     @Override
     public void initView() {
         super.initView();
-        setClickViews(binding.ivClose);
+        setClickViews(binding.closeIcon);
     }
 
     @Override

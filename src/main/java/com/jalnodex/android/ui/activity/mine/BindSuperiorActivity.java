@@ -11,7 +11,7 @@ import com.jalnodex.android.databinding.ActivityBindSuperiorBinding;
 import com.jalnodex.android.net.api.ApiManager;
 
 import callback.ApiCallback;
-import errors.ErrorMessageUtils;
+import error.ErrorMessageUtils;
 import event.EventBus;
 import event.EventMessage;
 
@@ -62,7 +62,7 @@ public class BindSuperiorActivity extends BaseActivity<ActivityBindSuperiorBindi
 
     @Override
     public void initData() {
-        setClickListeners(binding.tvComplete);
+        setOnClickListeners(binding.tvComplete);
     }
 
     @Override

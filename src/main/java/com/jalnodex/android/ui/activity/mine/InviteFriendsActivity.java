@@ -10,6 +10,7 @@ import android.view.View;
 import com.jalnodex.android.R;
 import com.jalnodex.android.aop.ClickTrace;
 import com.jalnodex.android.aop.Permission;
+import com.jalnodex.android.aop.PermissionsAspect;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.bean.InviteInfoBean;
 import com.jalnodex.android.databinding.ActivityInviteFriendsBinding;
@@ -30,9 +31,11 @@ import com.jalnodex.android.util.share.ShareListener;
 import com.jalnodex.android.util.share.ShareManager;
 
 import callback.ApiCallback;
-import dimension.DimensionUtils;
-import manager.LoginManager;
+import login.LoginManager;
 import qrcode.QrCodeUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 
@@ -63,26 +66,26 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                 // click is a no-op.
                 if (inviteInfoBean.getData() != null) {
                     inviteData = inviteInfoBean.getData();
-                    binding.title1Text.setText(inviteData.getTitle1());
-                    FontUtils.setShuheiFont(binding.title1Text);
+                    binding.tvTitle1.setText(inviteData.getTitle1());
+                    FontUtils.setShuheiFont(binding.tvTitle1);
                     // The team rate is drawn at size 24 in color_c6, between two runs of size-15
                     // text.
-                    SpannableStringBuilder title2Text = SpanBuilder.of(InviteFriendsActivity.this, "任一名好友在线即可享团队速率")
-                            .size(15).append(inviteData.getTeam_rate()).color(R.color.color_c6).size(24).append("加成").size(15).build();
-                    binding.title2Text.setText(title2Text);
-                    FontUtils.setShuheiFont(binding.title2Text);
-                    binding.inviteFriend.title3Text.setText(inviteData.getTitle3());
-                    FontUtils.setShuheiFont(binding.inviteFriend.title3Text);
-                    binding.inviteCodeText.setText(inviteData.getInvite_code());
-                    binding.inviteFriend.inviteCodeText2.setText(inviteData.getInvite_code());
-                    binding.copyButton.setVisibility(View.VISIBLE);
-                    binding.ruleText.setText(inviteData.getRules());
-                    binding.inviteFriend.incomeText.setText("永续收入，注册即得");
-                    FontUtils.setShuheiFont(binding.inviteFriend.incomeText);
+                    SpannableStringBuilder title2Text = SpanBuilder.with(InviteFriendsActivity.this, "任一名好友在线即可享团队速率")
+                            .setFontSize(15).append(inviteData.getTeam_rate()).setForegroundColor(R.color.color_c6).setFontSize(24).append("加成").setFontSize(15).create();
+                    binding.tvTitle2.setText(title2Text);
+                    FontUtils.setShuheiFont(binding.tvTitle2);
+                    binding.included.title1.setText(inviteData.getTitle3());
+                    FontUtils.setShuheiFont(binding.included.title1);
+                    binding.tvInviteCode.setText(inviteData.getInvite_code());
+                    binding.included.inviteCode.setText(inviteData.getInvite_code());
+                    binding.btnCopy.setVisibility(View.VISIBLE);
+                    binding.tvRule.setText(inviteData.getRules());
+                    binding.included.title2.setText("永续收入，注册即得");
+                    FontUtils.setShuheiFont(binding.included.title2);
                     // The QR code encodes the share URL at size 86, black on white.
                     Bitmap qrCode = QrCodeUtils.createQrBitmap(inviteData.getShare_url(),
                             86, Color.parseColor("#000000"), Color.WHITE, null);
-                    binding.inviteFriend.qrCodeImage.setImageBitmap(qrCode);
+                    binding.included.code.setImageBitmap(qrCode);
                     // Set last, so clicks only act once every field above is filled.
                     inviteLoaded = true;
                 }
@@ -140,11 +143,11 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
         super.onPause();
         // The loading dialog is dismissed on pause, because leaving for the share app would
         // otherwise keep it showing on return.
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         LoadingViewManager.getInstance().dismissLoadingDialog();
     }
 
@@ -160,14 +163,14 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
         // Below API 26 the "2" drawable variants are used, and the pine background image is not
         // set.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            binding.backgroundLayout.setBackgroundResource(R.drawable.invite_bg2);
-            binding.bottomLayout.setBackgroundResource(R.drawable.invite_bottom2);
-            binding.topLayout.setBackgroundResource(R.drawable.invite_card2);
+            binding.rlBg.setBackgroundResource(R.drawable.invite_bg2);
+            binding.rlBottom.setBackgroundResource(R.drawable.invite_bottom2);
+            binding.llTop.setBackgroundResource(R.drawable.invite_card2);
         } else {
-            binding.backgroundLayout.setBackgroundResource(R.drawable.invite_bg);
-            binding.bottomLayout.setBackgroundResource(R.drawable.invite_bottom);
-            binding.topLayout.setBackgroundResource(R.drawable.invite_card);
-            binding.backgroundImage.setBackgroundResource(R.drawable.invite_pine_bg);
+            binding.rlBg.setBackgroundResource(R.drawable.invite_bg);
+            binding.rlBottom.setBackgroundResource(R.drawable.invite_bottom);
+            binding.llTop.setBackgroundResource(R.drawable.invite_card);
+            binding.ivBg.setBackgroundResource(R.drawable.invite_pine_bg);
         }
         // Posted so that the title bar has been measured; getHeight() returns 0 before layout.
         binding.titleBar.post(new Runnable() {
@@ -177,30 +180,30 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                 int titleBarHeight = binding.titleBar.getHeight();
                 // The background image sits just below the status bar and the title bar. For
                 // example, 63px plus 147px gives a top margin of 210px, converted to dp.
-                UiUtils.setMargins(binding.backgroundImage, 0, DimensionUtils.pxToDp(InviteFriendsActivity.this,
+                UiUtils.setMargins(binding.ivBg, 0, UiUtils.pxToDp(InviteFriendsActivity.this,
                         statusBarHeight + titleBarHeight), 0, 0);
                 // The exact 900x1600 case is tested first, because it would otherwise fall into
                 // the <=1080x1920 branch and get a different bottom offset.
                 if (LoginManager.getScreenWidth() == 900 && LoginManager.getScreenHeight() == 1600) {
-                    UiUtils.setMargins(binding.topLayout, 0, 12, 24, 24);
-                    UiUtils.setMargins(binding.bottomLayout, 0, 303, 0, 0);
+                    UiUtils.setMargins(binding.llTop, 0, 12, 24, 24);
+                    UiUtils.setMargins(binding.rlBottom, 0, 303, 0, 0);
                 } else if (LoginManager.getScreenWidth() <= 1080 && LoginManager.getScreenHeight() <= 1920) {
-                    UiUtils.setMargins(binding.topLayout, 0, 12, 24, 24);
-                    UiUtils.setMargins(binding.bottomLayout, 0, 305.5f, 0, 0);
+                    UiUtils.setMargins(binding.llTop, 0, 12, 24, 24);
+                    UiUtils.setMargins(binding.rlBottom, 0, 305.5f, 0, 0);
                 } else {
-                    UiUtils.setMargins(binding.topLayout, 0, 17, 24, 24);
-                    UiUtils.setMargins(binding.bottomLayout, 0, 292, 0, 0);
+                    UiUtils.setMargins(binding.llTop, 0, 17, 24, 24);
+                    UiUtils.setMargins(binding.rlBottom, 0, 292, 0, 0);
                 }
             }
         });
-        setClickListeners(binding.copyButton, binding.wechatLayout, binding.friendsLayout, binding.saveLayout, binding.copyLinkLayout);
+        setOnClickListeners(binding.btnCopy, binding.llWechat, binding.llFriends, binding.llSave, binding.llCopyLink);
     }
 
     @Override
     public void onError2(Share share, Throwable e) {
         // Each share outcome dismisses the loading dialog shown in shareToWechat and
         // shareToFriends.
-        dismissLoading();
+        hideLoading();
         showToast(R.string.share_fail);
     }
 
@@ -211,7 +214,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
 
     @Override
     public void onCancel2(Share share) {
-        dismissLoading();
+        hideLoading();
         showToast(R.string.share_cancel);
     }
 
@@ -222,7 +225,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
 
     @Override
     public void onResult2(Share share, Long result) {
-        dismissLoading();
+        hideLoading();
         showToast(R.string.toast_share_success);
     }
 
@@ -231,7 +234,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
      */
     private Bitmap captureBitmap() {
         // The poster view must already be laid out, or the capture has nothing to draw.
-        return BitmapUtils.captureView(binding.inviteFriend.posterView);
+        return BitmapUtils.captureView(binding.included.inviteLayout);
     }
 
     /**
@@ -239,8 +242,30 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
      */
     @Permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public void justSave() {
+        // Sent through PermissionsAspect, which runs saveInBackground by InviteFriendsTask once
+        // the storage permission is granted.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(saveJoinPoint, this, this);
+            Permission permission = InviteFriendsActivity.class.getDeclaredMethod("justSave").getAnnotation(Permission.class);
+            PermissionsAspect.aspectOf().aroundJoinPoint(new InviteFriendsTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), permission);
+        } catch (Throwable throwable) {
+            throw new IllegalStateException(throwable);
+        }
+    }
+
+    private static final JoinPoint.StaticPart saveJoinPoint;
+
+    static {
+        Factory factory = new Factory("InviteFriendsActivity.java", InviteFriendsActivity.class);
+        saveJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "justSave", "com.jalnodex.android.ui.activity.mine.InviteFriendsActivity", "", "", "", "void"), 239);
+    }
+
+    /**
+     * The body of justSave, called only from InviteFriendsTask once the aspect proceeds.
+     */
+    static void saveInBackground(InviteFriendsActivity target, JoinPoint joinPoint) {
         // 子线程运行任务
-        AppExecutors.backgroundExecutor.execute(this::saveImage);
+        AppExecutors.backgroundExecutor.execute(target::saveImage);
     }
 
     /**
