@@ -890,8 +890,12 @@ public final class BackendServer {
         throw new ApiError(404, "type", "Term not found.");
     }
 
+    /** Questions in groups, in the order their groups first appear: [{title, children:[{id, title, content}]}]. */
     private Object questions(Req r) {
-        return store.questions.stream().map(q -> obj("id", q.id, "title", q.title, "content", q.content)).collect(Collectors.toList());
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (Store.Question q : store.questions)
+            groups.computeIfAbsent(q.group, g -> new ArrayList<>()).add(obj("id", q.id, "title", q.title, "content", q.content));
+        return groups.entrySet().stream().map(e -> obj("title", e.getKey(), "children", e.getValue())).collect(Collectors.toList());
     }
 
     private Object appVersions(Req r) {

@@ -79,7 +79,7 @@ public final class Store {
 
     public static final class Question {
         public int id;
-        public String title, content;
+        public String group, title, content;
     }
 
     public static final class Term {
@@ -148,10 +148,10 @@ public final class Store {
             n.createdAt = now - (ns.length - i) * 86400_000L;
         }
         String[][] qs = {
-                {"How is BOLO mined?", "Your total speed (base + team + video) accrues every second; the day's output is settled at 00:00."},
-                {"How do I collect yesterday's output?", "Open the BOLO tab after midnight and tap Receive."},
-                {"What does casting cost?", "Each BLOS costs a BOLO fee shown on the casting screen."}};
-        for (String[] q : qs) addQuestion(q[0], q[1]);
+                {"Mining", "How is BOLO mined?", "Your total speed (base + team + video) accrues every second; the day's output is settled at 00:00."},
+                {"Mining", "How do I collect yesterday's output?", "Open the BOLO tab after midnight and tap Receive."},
+                {"Casting", "What does casting cost?", "Each BLOS costs a BOLO fee shown on the casting screen."}};
+        for (String[] q : qs) addQuestion(q[0], q[1], q[2]);
         addTerm("user_agreement", "User Agreement", "<h3>User Agreement</h3><p>By using the app you agree to these terms.</p>");
         addTerm("privacy_agreement", "Privacy Policy", "<h3>Privacy Policy</h3><p>We store your phone number and activity to run the service.</p>");
         addAppVersion(1, "1.0.0", "First release", "https://download.example/app-1.0.0.apk", false);
@@ -176,9 +176,9 @@ public final class Store {
         return n;
     }
 
-    public Question addQuestion(String title, String content) {
+    public Question addQuestion(String group, String title, String content) {
         Question q = new Question();
-        q.id = ++seq; q.title = title; q.content = content;
+        q.id = ++seq; q.group = group; q.title = title; q.content = content;
         questions.add(q);
         return q;
     }

@@ -1,13 +1,16 @@
 package com.jalnodex.android.bean;
 
+import java.util.List;
+
 /**
- * A frequently asked question and its answer.
+ * A frequently asked question and its answer, or a group of them: a title over its children.
  */
 public class QuestionBean {
 
     private int id;
     private String title;
     private String content;
+    private List<QuestionBean> children;
 
     public int getId() {
         return id;
@@ -19,5 +22,9 @@ public class QuestionBean {
 
     public String getContent() {
         return content;
+    }
+
+    public List<QuestionBean> getChildren() {
+        return children;
     }
 }

@@ -14,9 +14,9 @@ import com.jalnodex.android.util.LoadingViewManager;
 import com.jalnodex.android.util.TagUtils;
 
 import callback.ApiCallback;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
     public void finishRefresh() {
         // This is called only when the first page is empty, so with no notices both pull gestures
         // are turned off.
-        binding.refreshLayout.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.refreshLayout.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
+        binding.included.refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -58,17 +58,18 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
             public void onSuccess(AnListsBean anListsBean) {
                 // This clears any earlier no-more-data state, so load-more keeps working after a
                 // refresh.
-                binding.refreshLayout.refreshLayout.resetNoMoreData();
-                binding.refreshLayout.refreshLayout.finishLoadMore();
+                binding.included.refreshLayout.resetNoMoreData();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 if (!isLoadMore) {
                     // Only a refresh clears the list. Load-more results are appended to it.
                     msgList.clear();
                     if (anListsBean.getMsg_lists() == null || anListsBean.getMsg_lists().size() == 0) {
                         // State 2 shows the empty placeholder, and state 4 hides it.
-                        showState(2);
+                        showDataState(2);
                         finishRefresh();
                     } else {
-                        showState(4);
+                        showDataState(4);
                     }
                 }
 
@@ -85,12 +86,12 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshLayout.finishRefresh(false);
-                binding.refreshLayout.refreshLayout.finishLoadMore(false);
+                binding.included.refreshLayout.finishRefresh(false);
+                binding.included.refreshLayout.finishLoadMore(false);
                 // The error placeholder, state 1, appears only when nothing is shown yet. A failed
                 // load-more keeps the existing items.
                 if (msgList.size() == 0) {
-                    showState(1);
+                    showDataState(1);
                 }
             }
         });
@@ -100,21 +101,21 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingViewManager.getInstance().clearPlaceholders();
+        LoadingViewManager.getInstance().reset();
         ApiManager.getInstance().unsubscribe(requestTag);
     }
 
     @Override
     public void initView() {
         loadNotices(false);
-        binding.refreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadNotices(false);
             }
         });
 
-        binding.refreshLayout.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNotices(true);
@@ -125,10 +126,10 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
     @Override
     public void initData() {
         showLoading();
-        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter shares msgList, so it must be mutated in place, never reassigned.
         adapter = new NoticeAdapter(this, msgList);
-        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.included.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -143,18 +144,18 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
 
     @Override
     public void showLoading() {
-        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.refreshLayout.placeholderLayout);
+        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.included.flContainer);
     }
 
 
     @Override
-    public void showState(int stateCode) {
+    public void showDataState(int stateCode) {
         if (stateCode == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.refreshLayout.placeholderLayout, 2);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, 2);
         } else if (stateCode == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.refreshLayout.placeholderLayout, 1);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, 1);
         } else {
-            LoadingViewManager.getInstance().hidePlaceholder(binding.refreshLayout.placeholderLayout);
+            LoadingViewManager.getInstance().hidePlaceholder(binding.included.flContainer);
         }
     }
 

@@ -37,10 +37,10 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
             @Override
             public void onSuccess(AnListsDetailBean anListsDetailBean) {
                 if(anListsDetailBean!=null){
-                    binding.titleText.setText(anListsDetailBean.getTitle());
+                    binding.tvTitle.setText(anListsDetailBean.getTitle());
 
-                    binding.timeText.setText(anListsDetailBean.getDate());
-                    binding.contentText.setText(anListsDetailBean.getContent());
+                    binding.tvTime.setText(anListsDetailBean.getDate());
+                    binding.tvContent.setText(anListsDetailBean.getContent());
 
                     // Event code 1006 is posted only after the detail loads successfully.
                     EventBus.post(new EventMessage<>(1006));
@@ -67,14 +67,13 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
 
     @Override
     public void initView() {
-        // This relies on initData having run first, because messageId is read there.
-        loadDetail();
     }
 
     @Override
     public void initData() {
-        // getIntExtra is the base helper that reads the id passed by start().
-        messageId = getIntExtra(NoticeDetailActivity.MESSAGE_ID);
+        // getInt is the base helper that reads the id passed by start().
+        messageId = getInt(NoticeDetailActivity.MESSAGE_ID);
+        loadDetail();
     }
 
 }

@@ -45,7 +45,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
 
     @Override
     public void initView() {
-        // The loading placeholder stays until setDataState is called from the result.
+        // The loading placeholder stays until showDataState is called from the result.
         showLoading();
         loadQuestions();
     }
@@ -59,12 +59,12 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
                 // A null or empty result shows empty state 2. Otherwise the list is replaced in
                 // place and state 4 hides the placeholder.
                 if(questionBeans ==null || questionBeans.size()==0){
-                    setDataState(2);
+                    showDataState(2);
                 }else{
                    questionList.clear();
                    questionList.addAll(questionBeans);
                    adapter.notifyDataSetChanged();
-                    setDataState(4);
+                    showDataState(4);
                 }
             }
 
@@ -80,8 +80,8 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
 
     @Override
     public void initData() {
-        binding.includedBinding.refreshLayout.F(false);
-        binding.includedBinding.refreshLayout.r0(false);
+        binding.includedBinding.refreshLayout.setEnableRefresh(false);
+        binding.includedBinding.refreshLayout.setEnableLoadMore(false);
 
         binding.includedBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter shares questionList, which is why loadQuestions clears and refills it rather
@@ -94,20 +94,20 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
 
     @Override
     public void showLoading() {
-        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.includedBinding.statusContainer);
+        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.includedBinding.flContainer);
     }
 
     @Override
-    public void setDataState(int state) {
+    public void showDataState(int state) {
         // States 2 and 1 show the matching status placeholder; any other value hides it.
         if (state == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.statusContainer, 2);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, 2);
 
         } else if (state == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.statusContainer, 1);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, 1);
 
         } else {
-            LoadingViewManager.getInstance().hidePlaceholder(binding.includedBinding.statusContainer);
+            LoadingViewManager.getInstance().hidePlaceholder(binding.includedBinding.flContainer);
         }
     }
 
