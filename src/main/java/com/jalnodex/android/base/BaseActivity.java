@@ -43,8 +43,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         binding = createBinding();
         setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
-        initView();
         initData();
+        initView();
     }
 
     @Override

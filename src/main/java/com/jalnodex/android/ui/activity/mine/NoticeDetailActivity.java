@@ -67,13 +67,14 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
 
     @Override
     public void initView() {
+        // This relies on initData having run first, because messageId is read there.
+        loadDetail();
     }
 
     @Override
     public void initData() {
         // getInt is the base helper that reads the id passed by start().
         messageId = getInt(NoticeDetailActivity.MESSAGE_ID);
-        loadDetail();
     }
 
 }
