@@ -55,7 +55,7 @@ public final class LoginManager {
     }
 
     public static String getPhone() {
-        return preferences.getString(KEY_PHONE, "");
+        return preferences.getString(KEY_PHONE, null);
     }
 
     public static void setPhone(String phone) {

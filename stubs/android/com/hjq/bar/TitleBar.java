@@ -8,14 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the hjq TitleBar library: a bar with a back arrow that finishes its activity and a
- * centred title, taken from the layout's app:title or set in code.
+ * Stand-in for the hjq TitleBar library: a bar with a back arrow that finishes its activity, a
+ * centred title, taken from the layout's app:title or set in code, and a right title set in code.
  */
 public class TitleBar extends FrameLayout {
 
     private static ITitleBarStyle defaultStyle;
 
     private final TextView titleView;
+    private final TextView rightView;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +33,9 @@ public class TitleBar extends FrameLayout {
         titleView = new TextView(context);
         titleView.setTextSize(17);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightView = new TextView(context);
+        rightView.setPadding(32, 16, 32, 16);
+        addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
         int title = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "title", 0);
         if (title != 0) {
             setTitle(title);
@@ -49,6 +53,15 @@ public class TitleBar extends FrameLayout {
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
+    }
+
+    public TitleBar setRightTitle(int id) {
+        rightView.setText(id);
+        return this;
+    }
+
+    public TextView getRightView() {
+        return rightView;
     }
 
     public CharSequence getTitle() {

@@ -3,12 +3,10 @@ package com.hjq.widget.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 /**
- * Stand-in for the hjq widget ClearEditText: a plain AppCompatEditText.
+ * Stand-in for the hjq widget ClearEditText: a plain RegexEditText.
  */
-public class ClearEditText extends AppCompatEditText {
+public class ClearEditText extends RegexEditText {
 
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -18,7 +18,7 @@ import com.jalnodex.android.bean.RetrieveBean;
 import com.jalnodex.android.databinding.ActivityRetrievePwdBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.util.AppUtil;
-import account.LoginManager;
+import login.LoginManager;
 import error.ErrorMessageUtils;
 import callback.ApiCallback;
 
@@ -58,7 +58,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     public void initData() {
         // Limits input to a leading 1 followed by at most ten digits, eleven characters in all.
         binding.etAccount.setInputRegex("[1]\\d{0,10}");
-        setOnClickListener(binding.tvGetCode, binding.btnSave);
+        setOnClickListeners(binding.tvGetCode, binding.btnSave);
     }
 
     /**
@@ -75,7 +75,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                         if ("true".equals(result)) {
                             sendCode(validate);
                         } else {
-                            toast(msg);
+                            showToast(msg);
                         }
                     }
 
@@ -86,7 +86,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        toast(errorMessage);
+                        showToast(errorMessage);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                 binding.etAccount.getText().toString(), captcha, new ApiCallback<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean beanString) {
-                        toast(beanString.getMessage());
+                        showToast(beanString.getMessage());
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves the button usable.
                         binding.tvGetCode.startCountDown();
@@ -125,7 +125,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
 
                     @Override
                     public void onError(Throwable throwable) {
-                        toast(ErrorMessageUtils.getMessage(throwable));
+                        showToast(ErrorMessageUtils.getMessage(throwable));
                     }
                 });
     }
@@ -136,13 +136,13 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                 new ApiCallback<RetrieveBean>() {
                     @Override
                     public void onSuccess(RetrieveBean beanString) {
-                        toast(beanString.getMessage());
+                        showToast(beanString.getMessage());
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        toast(ErrorMessageUtils.getMessage(throwable));
+                        showToast(ErrorMessageUtils.getMessage(throwable));
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     public boolean checkPhone() {
         String msg = AppUtil.validatePhone(this, binding.etAccount.getText().toString());
         if (!AppUtil.isEmpty(msg)) {
-            toast(msg);
+            showToast(msg);
             return false;
         }
         return true;
@@ -177,12 +177,12 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                 String msg;
                 msg = AppUtil.validateCode(this, binding.etCode.getText().toString());
                 if (!AppUtil.isEmpty(msg)) {
-                    toast(msg);
+                    showToast(msg);
                     return;
                 }
                 msg = AppUtil.validatePassword(this, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString());
                 if (!AppUtil.isEmpty(msg)) {
-                    toast(msg);
+                    showToast(msg);
                     return;
                 }
                 submit();
