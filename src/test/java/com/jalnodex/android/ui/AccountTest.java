@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.jalnodex.android.TestServer.waitFor;
-import static org.robolectric.Shadows.shadowOf;
+import static com.jalnodex.android.ui.Screen.*;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.hjq.bar.TitleBar;
 import com.jalnodex.android.R;
@@ -25,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import login.LoginManager;
 
@@ -36,31 +30,9 @@ public class AccountTest {
 
     static final BackendServer server = TestServer.get();
 
-    static void awaitToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Before
     public void signOut() {
         UserSessionHelper.restoreLoginInfo();
-    }
-
-    private static <A extends Activity> A open(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     private static LoginActivity login(String phone) {
@@ -135,36 +107,35 @@ public class AccountTest {
     }
 
     @Test
-    public void inputChecksStopBeforeAnyRequest() throws Exception {
+    public void inputChecksStopBeforeAnyRequest() {
         LoginActivity login = login("");
         type(login, R.id.et_account, "23");
         tap(login, R.id.tv_get_code);
-        assertEquals(text(R.string.please_write_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.please_write_phone), toast());
         type(login, R.id.et_account, "1510001");
         tap(login, R.id.tv_login);
-        assertEquals(text(R.string.correct_phone_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.correct_phone_number), toast());
         type(login, R.id.et_account, "15100010003");
         tap(login, R.id.tv_code_login);
         tap(login, R.id.tv_login);
-        assertEquals(text(R.string.please_write_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.please_write_code), toast());
         ((CheckBox) login.findViewById(R.id.btn_login_check)).setChecked(false);
         type(login, R.id.et_code, "123456");
         tap(login, R.id.tv_login);
-        assertEquals(text(R.string.login_check_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.login_check_tip), toast());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.et_account, "15100010003");
         type(register, R.id.et_code, "123456");
         type(register, R.id.et_pwd, "12345");
         tap(register, R.id.tv_register);
-        assertEquals(text(R.string.please_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.please_password), toast());
         type(register, R.id.et_pwd, "123456");
         type(register, R.id.et_confirm_pwd, "123457");
         tap(register, R.id.tv_register);
-        assertEquals(text(R.string.inconsistent), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
-        assertEquals(text(R.string.inconsistent), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.inconsistent), toast());
+        settle();
+        assertEquals(text(R.string.inconsistent), toast());
         assertNull(server.lastCode("15100010003"));
         assertNull(server.user("15100010003"));
     }

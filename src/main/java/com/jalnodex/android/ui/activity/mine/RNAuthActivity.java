@@ -178,7 +178,7 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
 
     @Override
     public void initData() {
-        setClickListeners(binding.tvStartAuth);
+        setOnClickListeners(binding.tvStartAuth);
     }
 
     @Override

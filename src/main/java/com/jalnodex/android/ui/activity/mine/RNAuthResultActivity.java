@@ -9,7 +9,7 @@ import com.jalnodex.android.bean.VerificationResultBean;
 import com.jalnodex.android.databinding.ActivityRnauthResultBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.util.LoadingViewManager;
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
 
@@ -53,7 +53,7 @@ public class RNAuthResultActivity extends BaseActivity<ActivityRnauthResultBindi
                     // Only status 1 broadcasts event 1035; any other value just displays the
                     // result.
                     if (status == 1) {
-                        EventBusUtil.post(new EventMessage<>(1035));
+                        EventBus.post(new EventMessage<>(1035));
                     }
                     hideLoading();
                 }

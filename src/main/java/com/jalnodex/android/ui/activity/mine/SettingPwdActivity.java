@@ -16,9 +16,9 @@ import com.jalnodex.android.bean.PublicBean;
 import com.jalnodex.android.databinding.ActivitySettingPwdBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.util.AppUtil;
-import account.LoginManager;
+import login.LoginManager;
 import error.ErrorMessageUtils;
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
 
@@ -53,7 +53,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     @Override
     public void initData() {
-        setOnClickListener(binding.tvGetCode, binding.btnSave);
+        setOnClickListeners(binding.tvGetCode, binding.btnSave);
     }
 
     /**
@@ -69,7 +69,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
                         if ("true".equals(result)) {
                             sendCode(validate);
                         } else {
-                            toast(msg);
+                            showToast(msg);
                         }
                     }
 
@@ -110,13 +110,13 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
         ApiManager.getInstance().sendVerifyCode("setting_pwd", phone, captcha, new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean PublicBean) {
-                toast(PublicBean.getMessage());
+                showToast(PublicBean.getMessage());
                 binding.tvGetCode.startCountDown();
             }
 
             @Override
             public void onError(Throwable throwable) {
-                toast(ErrorMessageUtils.getMessage(throwable));
+                showToast(ErrorMessageUtils.getMessage(throwable));
             }
         });
     }
@@ -127,16 +127,16 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
                 new ApiCallback<PayPassBean>() {
                     @Override
                     public void onSuccess(PayPassBean PayPassBean) {
-                        toast(PayPassBean.getMessage());
+                        showToast(PayPassBean.getMessage());
                         // Posted sticky, so a subscriber that registers later still receives event
                         // 1032.
-                        EventBusUtil.postSticky(new EventMessage<>(1032));
+                        EventBus.postSticky(new EventMessage<>(1032));
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        toast(ErrorMessageUtils.getMessage(throwable));
+                        showToast(ErrorMessageUtils.getMessage(throwable));
                     }
                 });
     }
@@ -154,12 +154,12 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
             // the first failure stops the submit.
             msg = AppUtil.validateSettingPassword(this, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString());
             if (!AppUtil.isEmpty(msg)) {
-                toast(msg);
+                showToast(msg);
                 return;
             }
             msg = AppUtil.validateCode(this, binding.etCode.getText().toString());
             if (!AppUtil.isEmpty(msg)) {
-                toast(msg);
+                showToast(msg);
                 return;
             }
             submitPassword();
