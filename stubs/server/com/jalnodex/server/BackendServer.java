@@ -148,6 +148,11 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the account's payment password directly (no SMS step). */
+    public void setPayPassword(String phone, String password) {
+        synchronized (store) { store.byPhone(phone).payPwdHash = store.newHash(password); }
+    }
+
     /** Credits (or with a negative amount debits) a wallet balance, with a ledger row. */
     public void credit(String phone, String amount) {
         synchronized (store) {

@@ -860,6 +860,7 @@ public final class R {
         public static final int order_number = 2131755535;
         public static final int password = 2131755536;
         public static final int pay = 2131755542;
+        public static final int pay_amount_range = 2131757312;
         public static final int pay_bolo = 2131755543;
         public static final int pay_forgot_password = 2131755544;
         public static final int pay_password = 2131755545;

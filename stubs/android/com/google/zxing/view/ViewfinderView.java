@@ -13,4 +13,11 @@ public class ViewfinderView extends View {
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * Redraws the viewfinder.
+     */
+    public void h() {
+        invalidate();
+    }
 }

@@ -40,14 +40,6 @@ public class AuthTest {
         return Robolectric.buildActivity(RNAuthActivity.class, intent).setup().get();
     }
 
-    /**
-     * Waits for a dialog of the type to show.
-     */
-    static Dialog dialog(Class<? extends Dialog> type) {
-        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void authenticateAfterSettingThePayPassword() {
         String phone = "15100020001";

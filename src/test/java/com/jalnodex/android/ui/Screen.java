@@ -5,16 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Steps of the screen tests: open the screen an activity started, type, tap, wait for a toast.
+ * Steps of the screen tests: open the screen an activity started, type, tap, wait for a toast or
+ * a dialog.
  */
 final class Screen {
 
@@ -57,5 +60,13 @@ final class Screen {
 
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
+    }
+
+    /**
+     * Waits for a dialog of the type to show.
+     */
+    static Dialog dialog(Class<? extends Dialog> type) {
+        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 }

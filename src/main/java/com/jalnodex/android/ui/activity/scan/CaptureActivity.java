@@ -30,7 +30,7 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.google.zxing.camera.c_2;
-import com.google.zxing.common.f_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.decoding.CaptureActivityHandler;
 import com.google.zxing.decoding.e_2;
 import com.google.zxing.decoding.g_2;
@@ -43,7 +43,7 @@ import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.databinding.ActivityCaptureBinding;
 import com.jalnodex.android.util.BitmapUtils;
 import com.jalnodex.android.util.UiUtils;
-import manager.LoginManager;
+import login.LoginManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -96,7 +96,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
 
         // Surface state decides where the camera starts: here when the surface survived a pause,
         // otherwise in surfaceCreated, so the camera is opened exactly once per resume.
-        SurfaceView surfaceView = binding.surfaceView;
+        SurfaceView surfaceView = binding.scannerView;
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
 
         if (hasSurface) {
@@ -166,14 +166,13 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         if (width <= 1920) {
             UiUtils.setMargins(binding.btnOpen, 150.0F, 0.0F, 0.0F, 0.0F);
         }
-        setOnClickListener(binding.btnFlash,binding.btnOpen);
+        setOnClickListeners(binding.btnFlash,binding.btnOpen);
     }
 
     public ViewfinderView getViewfinderView() {
         return binding.viewfinderContent;
     }
 
-    @Override
     public Handler getHandler() {
         return captureHandler;
     }
@@ -196,11 +195,11 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         inactivityTimer.b();
         playBeepAndVibrate();       // 提示声音和震动
 
-        String resultString = result.g();
+        String resultString = result.getText();
         // An empty decode shows a toast and still finishes, without setting a result, so the
         // caller sees the default cancelled result.
         if (TextUtils.isEmpty(resultString)) {
-            toast(getString(R.string.scan));
+            showToast(getString(R.string.scan));
         } else {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
@@ -284,13 +283,13 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             if (result != null) {
                 Intent resultIntent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putString("qr_scan_result", result.g());
+                bundle.putString("qr_scan_result", result.getText());
                 resultIntent.putExtras(bundle);
                 this.setResult(Activity.RESULT_OK, resultIntent);
                 CaptureActivity.this.finish();
 
             } else {
-                toast(getString(R.string.recognition_failed));
+                showToast(getString(R.string.recognition_failed));
             }
         }
         // Called for every request code so other results still reach the base class.
@@ -330,7 +329,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
                     // both stay as they were and a toast is shown.
                     boolean result = c_2.c().k(toSet);
                     if (!result) {
-                        toast(getString(R.string.temporarily));
+                        showToast(getString(R.string.temporarily));
                         return;
                     }
                     if (flashOn) {
@@ -424,7 +423,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             return null;
         }
         g_2 rgbLuminanceSource = new g_2(scannedBitmap);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new f_2(rgbLuminanceSource));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbLuminanceSource));
         QRCodeReader reader = new QRCodeReader();
         // Not found, checksum and format failures all return null, which the caller shows as a
         // recognition failure.
