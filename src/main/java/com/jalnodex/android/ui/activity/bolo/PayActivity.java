@@ -72,12 +72,6 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Tex
 
     @Override
     public void initView() {
-        address = getString(EXTRA_ADDRESS);
-        balance = new BigDecimal(getString(EXTRA_BALANCE));
-        feeRate = new BigDecimal(getString(EXTRA_FEE_RATE));
-        minPay = new BigDecimal(getString(EXTRA_MIN_PAY));
-        maxPay = new BigDecimal(getString(EXTRA_MAX_PAY));
-        maxPayFee = new BigDecimal(getString(EXTRA_MAX_PAY_FEE));
         binding.tvAccountBalance.setText(getString(R.string.account_balance, getString(EXTRA_BALANCE)));
         binding.etWriteNum.addTextChangedListener(this);
         afterTextChanged(binding.etWriteNum.getText());
@@ -86,6 +80,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Tex
 
     @Override
     public void initData() {
+        address = getString(EXTRA_ADDRESS);
+        balance = new BigDecimal(getString(EXTRA_BALANCE));
+        feeRate = new BigDecimal(getString(EXTRA_FEE_RATE));
+        minPay = new BigDecimal(getString(EXTRA_MIN_PAY));
+        maxPay = new BigDecimal(getString(EXTRA_MAX_PAY));
+        maxPayFee = new BigDecimal(getString(EXTRA_MAX_PAY_FEE));
         ApiManager.getInstance().getUserByPhone(TAG, address, new ApiCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean bean) {
