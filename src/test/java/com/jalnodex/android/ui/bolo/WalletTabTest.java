@@ -1,0 +1,59 @@
+package com.jalnodex.android.ui.bolo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jalnodex.android.R;
+import com.jalnodex.android.TestServer;
+import com.jalnodex.android.ui.fragment.BoLoFragment;
+import com.jalnodex.server.Store;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTabTest {
+
+    @Test
+    public void walletShowsBalanceAndSettlementIsReceivedOnce() {
+        String phone = "13900000311";
+        TestServer.signIn(phone);
+        TestServer.get().credit(phone, "25");
+        TestServer.get().advanceClock(86400);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BoLoFragment()).commitNow();
+        TextView balance = home.findViewById(R.id.tv_balance);
+        TestServer.waitFor(() -> balance.getText().toString().startsWith("25.0000"));
+
+        home.findViewById(R.id.tv_receive).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Store.User user = TestServer.get().user(phone);
+        BigDecimal after = user.balance.add(user.pending);
+        assertEquals("+" + user.pending.toPlainString(), ((TextView) dialog.findViewById(R.id.tv_amount)).getText().toString());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        dialog.findViewById(R.id.btn_receive).performClick();
+        dialog.findViewById(R.id.btn_receive).performClick();
+        TestServer.waitFor(() -> !dialog.isShowing());
+        TestServer.waitFor(() -> balance.getText().toString().startsWith(after.toPlainString()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Received +"));
+        assertEquals(after, user.balance);
+    }
+}
