@@ -2,7 +2,9 @@ package com.jalnodex.android.ui.bolo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
+import com.jalnodex.android.ui.activity.scan.CaptureActivity;
 import com.jalnodex.android.ui.fragment.BoLoFragment;
 import com.jalnodex.server.Store;
 
@@ -38,6 +41,9 @@ public class WalletTabTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BoLoFragment()).commitNow();
         TextView balance = home.findViewById(R.id.tv_balance);
         TestServer.waitFor(() -> balance.getText().toString().startsWith("25.0000"));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.findViewById(R.id.ll_title_right).performClick();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.findViewById(R.id.tv_receive).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
