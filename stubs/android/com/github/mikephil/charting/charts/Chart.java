@@ -85,10 +85,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         invalidate();
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
     }
@@ -123,10 +119,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public ViewPortHandler getViewPortHandler() {
         return viewPortHandler;
-    }
-
-    public DataRenderer getRenderer() {
-        return renderer;
     }
 
     public void setRenderer(DataRenderer renderer) {

@@ -19,7 +19,6 @@ import w.d_2;
 public class MarkerView extends RelativeLayout {
 
     private MPPointF offset = new MPPointF(0, 0);
-    private Chart<?> chart;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -47,12 +46,8 @@ public class MarkerView extends RelativeLayout {
         return offset;
     }
 
+    /** Sets the chart the marker belongs to; the chart draws its marker itself. */
     public void setChartView(Chart<?> chart) {
-        this.chart = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return chart;
     }
 
     /** Draws the marker with its offset at a pixel position. */

@@ -19,49 +19,24 @@ import y.e_2;
 public abstract class DataSet<T extends Entry> implements e_2 {
 
     protected List<T> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
     private l_2 formatter;
     private boolean drawValues = true;
     private boolean drawIcons = true;
-    private boolean highlightEnabled = true;
-    private float yMin;
-    private float yMax;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
-        w1();
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /** Replaces the entries. */
     public void Q1(List<T> entries) {
         this.entries = entries;
-        w1();
     }
 
-    /** Recomputes the value range after the entries changed. */
+    /** Tells the set its entries changed; the stand-in keeps nothing derived from them. */
     public void w1() {
-        yMin = Float.MAX_VALUE;
-        yMax = -Float.MAX_VALUE;
-        for (T entry : entries) {
-            yMin = Math.min(yMin, entry.c());
-            yMax = Math.max(yMax, entry.c());
-        }
-    }
-
-    public float getYMin() {
-        return yMin;
-    }
-
-    public float getYMax() {
-        return yMax;
     }
 
     /** Sets whether entry icons are drawn. */
@@ -79,13 +54,8 @@ public abstract class DataSet<T extends Entry> implements e_2 {
         this.formatter = formatter;
     }
 
-    /** Sets whether entries can be highlighted. */
+    /** Sets whether taps highlight entries; taps never do in the stand-in. */
     public void c(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     /** Sets the value text size. */

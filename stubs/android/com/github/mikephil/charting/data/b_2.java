@@ -14,7 +14,6 @@ public class b_2 extends DataSet<BarEntry> implements a_2 {
     private float borderWidth;
     private int borderColor = Color.BLACK;
     private int shadowColor = Color.rgb(215, 215, 215);
-    private int highlightAlpha = 120;
     private b0.a_2 gradient;
 
     public b_2(List<BarEntry> entries, String label) {
@@ -31,13 +30,8 @@ public class b_2 extends DataSet<BarEntry> implements a_2 {
         gradient = new b0.a_2(startColor, endColor);
     }
 
-    /** Sets the alpha of a highlighted bar. */
+    /** Sets the alpha of a highlighted bar; the stand-in draws highlights as markers only. */
     public void c2(int alpha) {
-        highlightAlpha = alpha;
-    }
-
-    public int getHighlightAlpha() {
-        return highlightAlpha;
     }
 
     @Override
