@@ -1,6 +1,7 @@
 package com.jalnodex.android.ui.dialog;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,9 +37,9 @@ public class ActPopDialog extends BaseDialog<DialogActPopBinding> {
     @Override
     public void initData() {
         super.initData();
-        GlideApp.with(binding.drawViewPop.getContext())
+        GlideApp.withContext(binding.drawViewPop.getContext())
                 .load(actPopInfo.getImg_url())
-                .x0(null)
+                .error((Drawable) null)
                 .into(binding.drawViewPop);
     }
 
