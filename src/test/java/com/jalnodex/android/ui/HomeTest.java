@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,6 +18,7 @@ import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.SplashActivity;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
 import com.jalnodex.android.ui.dialog.ActPopDialog;
+import com.jalnodex.android.ui.fragment.MineFragment;
 import com.jalnodex.server.Store;
 
 import org.junit.Test;
@@ -27,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    private static View mine(HomeActivity home) {
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+    }
 
     @Test
     public void launcherSignedInOpensHomeWhereEachTabCanBeSelected() {
@@ -52,11 +59,11 @@ public class HomeTest {
         TestServer.get().credit("13800000402", "12.5");
         Store.User user = TestServer.get().user("13800000402");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        TextView name = home.findViewById(R.id.tv_name);
+        TextView name = mine(home).findViewById(R.id.tv_name);
         TestServer.waitFor(() -> name.length() > 0 && ShadowDialog.getLatestDialog() != null);
         assertEquals(user.name, name.getText().toString());
-        assertEquals(user.boloId, ((TextView) home.findViewById(R.id.tv_pineapple)).getText().toString());
-        assertEquals(12.5, Double.parseDouble(((TextView) home.findViewById(R.id.tv_piece)).getText().toString()), 0);
+        assertEquals(user.boloId, ((TextView) mine(home).findViewById(R.id.tv_pineapple)).getText().toString());
+        assertEquals(12.5, Double.parseDouble(((TextView) mine(home).findViewById(R.id.tv_piece)).getText().toString()), 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActPopDialog);
 
         ShadowDialog.reset();
@@ -64,7 +71,7 @@ public class HomeTest {
         TestServer.get().setActPop(null);
         try {
             HomeActivity second = Robolectric.setupActivity(HomeActivity.class);
-            TextView secondName = second.findViewById(R.id.tv_name);
+            TextView secondName = mine(second).findViewById(R.id.tv_name);
             long quiet = System.currentTimeMillis() + 1000;
             TestServer.waitFor(() -> secondName.length() > 0 && System.currentTimeMillis() > quiet);
             assertNull(ShadowDialog.getLatestDialog());
@@ -77,7 +84,7 @@ public class HomeTest {
     public void mineRowAsksForLogInWhenLoggedOut() {
         login.LoginManager.setToken(null);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.findViewById(R.id.tv_setting).performClick();
+        mine(home).findViewById(R.id.tv_setting).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

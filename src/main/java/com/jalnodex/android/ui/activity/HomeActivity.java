@@ -12,7 +12,9 @@ import com.jalnodex.android.bean.ActPopInfo;
 import com.jalnodex.android.databinding.ActivityHomeBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.dialog.ActPopDialog;
+import com.jalnodex.android.ui.fragment.FourFragment;
 import com.jalnodex.android.ui.fragment.MineFragment;
+import com.jalnodex.android.ui.fragment.OneFragment;
 import com.jalnodex.android.util.UiUtils;
 
 import callback.ApiCallback;
@@ -40,6 +42,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        fragments.add(new OneFragment());
+        fragments.add(new FourFragment());
         fragments.add(new MineFragment());
         binding.vpHome.setUserInputEnabled(false);
         binding.vpHome.setOffscreenPageLimit(fragments.size());
