@@ -148,6 +148,11 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the account's payment password directly (no SMS step). */
+    public void setPayPassword(String phone, String password) {
+        synchronized (store) { store.byPhone(phone).payPwdHash = store.newHash(password); }
+    }
+
     /** Credits (or with a negative amount debits) a wallet balance, with a ledger row. */
     public void credit(String phone, String amount) {
         synchronized (store) {
@@ -890,8 +895,12 @@ public final class BackendServer {
         throw new ApiError(404, "type", "Term not found.");
     }
 
+    /** Questions in groups, in the order their groups first appear: [{title, children:[{id, title, content}]}]. */
     private Object questions(Req r) {
-        return store.questions.stream().map(q -> obj("id", q.id, "title", q.title, "content", q.content)).collect(Collectors.toList());
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (Store.Question q : store.questions)
+            groups.computeIfAbsent(q.group, g -> new ArrayList<>()).add(obj("id", q.id, "title", q.title, "content", q.content));
+        return groups.entrySet().stream().map(e -> obj("title", e.getKey(), "children", e.getValue())).collect(Collectors.toList());
     }
 
     private Object appVersions(Req r) {
