@@ -2,6 +2,7 @@ package com.hjq.bar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -62,6 +63,11 @@ public class TitleBar extends FrameLayout {
 
     public TextView getRightView() {
         return rightView;
+    }
+
+    public TitleBar setTitleIcon(Drawable icon) {
+        titleView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+        return this;
     }
 
     public CharSequence getTitle() {

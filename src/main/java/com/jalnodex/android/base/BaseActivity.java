@@ -2,6 +2,7 @@ package com.jalnodex.android.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -12,11 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.hjq.bar.TitleBar;
 import com.hjq.toast.Toaster;
+import com.jalnodex.android.R;
 import com.jalnodex.android.aop.PermissionsAspect;
 import com.jalnodex.android.util.LoadingViewManager;
 
 import event.EventMessage;
+
+import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
 
-    protected VB binding;
+    public VB binding;
 
     public abstract VB createBinding();
 
@@ -112,12 +117,26 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         return getIntent().getStringExtra(key);
     }
 
+    public Serializable getExtra(String key) {
+        return getIntent().getSerializableExtra(key);
+    }
+
     public <P extends Parcelable> P getParcelableExtra(String key) {
         return getIntent().getParcelableExtra(key);
     }
 
     public void openActivity(Class<?> activity) {
         startActivity(new Intent(this, activity));
+    }
+
+    /**
+     * Shows the icon in front of the title of the screen's title bar, if it has one.
+     */
+    public void setTitleIcon(Drawable icon) {
+        View titleBar = findViewById(R.id.title_bar);
+        if (titleBar instanceof TitleBar) {
+            ((TitleBar) titleBar).setTitleIcon(icon);
+        }
     }
 
     public void showKeyboard(View view) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.jalnodex.android.R;
 import com.jalnodex.android.bean.AppVersionBean;
-import config.AppVersion;
+import version.AppVersion;
 import event.EventBus;
 import event.EventMessage;
 

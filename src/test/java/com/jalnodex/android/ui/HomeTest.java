@@ -17,6 +17,7 @@ import com.jalnodex.android.TestServer;
 import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.SplashActivity;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
+import com.jalnodex.android.ui.activity.mine.InviteFriendsActivity;
 import com.jalnodex.android.ui.dialog.ActPopDialog;
 import com.jalnodex.android.ui.fragment.MineFragment;
 import com.jalnodex.server.Store;
@@ -65,6 +66,8 @@ public class HomeTest {
         assertEquals(user.boloId, ((TextView) mine(home).findViewById(R.id.tv_pineapple)).getText().toString());
         assertEquals(12.5, Double.parseDouble(((TextView) mine(home).findViewById(R.id.tv_piece)).getText().toString()), 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActPopDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.draw_view_pop).performClick();
+        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         ShadowDialog.reset();
         Store.ActPop pop = TestServer.get().store().actPop;

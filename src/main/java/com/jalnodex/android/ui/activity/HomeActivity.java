@@ -10,6 +10,7 @@ import com.jalnodex.android.R;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.bean.ActPopInfo;
 import com.jalnodex.android.databinding.ActivityHomeBinding;
+import com.jalnodex.android.helper.UrlRouter;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.dialog.ActPopDialog;
 import com.jalnodex.android.ui.fragment.FourFragment;
@@ -80,6 +81,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void showActPop(ActPopInfo actPopInfo) {
         ActPopDialog dialog = new ActPopDialog(this, actPopInfo);
         dialog.setOnDialogClickListener(type -> {
+            if (type == ActPopDialog.ACTION_DRAW) {
+                UrlRouter.openUrlWithPopInfo(this, actPopInfo.getAction(), actPopInfo);
+            }
         });
         dialog.show();
     }

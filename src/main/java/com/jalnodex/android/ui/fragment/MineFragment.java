@@ -1,5 +1,6 @@
 package com.jalnodex.android.ui.fragment;
 
+import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.jalnodex.android.R;
@@ -9,6 +10,16 @@ import com.jalnodex.android.bean.UserBean;
 import com.jalnodex.android.databinding.FragmentMineBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
+import com.jalnodex.android.ui.activity.mine.BindSuperiorActivity;
+import com.jalnodex.android.ui.activity.mine.InviteFriendsActivity;
+import com.jalnodex.android.ui.activity.mine.NoticeActivity;
+import com.jalnodex.android.ui.activity.mine.PersonActivity;
+import com.jalnodex.android.ui.activity.mine.QuestionActivity;
+import com.jalnodex.android.ui.activity.mine.RNAuthActivity;
+import com.jalnodex.android.ui.activity.mine.RNAuthResultActivity;
+import com.jalnodex.android.ui.activity.mine.SettingActivity;
+import com.jalnodex.android.ui.dialog.SuperiorInfoDialog;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 import callback.ApiCallback;
 import error.ErrorMessageUtils;
@@ -76,10 +87,51 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         binding.tvMySuperior.setVisibility(user.getInviter_id() == 0 ? View.GONE : View.VISIBLE);
     }
 
+    @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
         if (!LoginManager.isLogin()) {
             openActivity(LoginActivity.class);
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ll_info:
+                PersonActivity.start(context, userBean, false);
+                break;
+            case R.id.tv_superior:
+                openActivity(BindSuperiorActivity.class);
+                break;
+            case R.id.tv_my_superior:
+                new SuperiorInfoDialog(context, userBean).show();
+                break;
+            case R.id.tv_invite_friend:
+                openActivity(InviteFriendsActivity.class);
+                break;
+            case R.id.tv_message:
+                openActivity(NoticeActivity.class);
+                break;
+            case R.id.tv_mine_auth:
+                // As on the profile: under review (1) only says so, certified (2) shows the result.
+                if (userBean == null) {
+                    break;
+                }
+                if (userBean.getIs_attestation() == 1) {
+                    showToast(R.string.review);
+                } else if (userBean.getIs_attestation() == 2) {
+                    openActivity(RNAuthResultActivity.class);
+                } else {
+                    RNAuthActivity.start(context, userBean.getAuth_fee(), false);
+                }
+                break;
+            case R.id.tv_question:
+                openActivity(QuestionActivity.class);
+                break;
+            case R.id.tv_setting:
+                openActivity(SettingActivity.class);
+                break;
+            case R.id.tv_customer:
+                startActivity(new MQIntentBuilder(context).build());
+                break;
         }
     }
 

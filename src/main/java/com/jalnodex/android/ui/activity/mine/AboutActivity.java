@@ -6,7 +6,7 @@ import com.jalnodex.android.R;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.databinding.ActivityAboutBinding;
 
-import appinfo.AppVersion;
+import version.AppVersion;
 
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 

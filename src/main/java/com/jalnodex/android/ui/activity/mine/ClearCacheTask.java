@@ -25,7 +25,7 @@ class ClearCacheTask implements Runnable {
         // 清除本地缓存
         CacheUtil.clearCache(settingActivity);
         // 清除硬盘缓存
-        GlideApp.get(settingActivity.getActivity()).clearDiskCache();
+        GlideApp.getGlide(settingActivity.getActivity()).clearDiskCache();
         // 通知主线程更新
         AppExecutors.mainThreadExecutor.execute(this::refreshCacheSize);
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.jalnodex.android.R;
 import com.jalnodex.android.aop.ClickTrace;
 import com.jalnodex.android.aop.Permission;
+import com.jalnodex.android.aop.PermissionsAspect;
 import com.jalnodex.android.app.glide.GlideApp;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.bean.SetPayPassBean;
@@ -28,10 +29,13 @@ import error.ErrorMessageUtils;
 import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
+import closure.BaseJoinPoint;
 import login.LoginManager;
 
 import java.io.File;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -68,39 +72,76 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
 
     /**
-     * Runs only with camera permission. The photo is previewed at once, before the upload result
-     * is known.
+     * Join points of the two permission-guarded pickers, for {@link PermissionsAspect}.
+     */
+    private static final JoinPoint.StaticPart CAMERA_JOIN_POINT;
+    private static final JoinPoint.StaticPart ALBUM_JOIN_POINT;
+
+    static {
+        Factory factory = new Factory("PersonActivity.java", PersonActivity.class);
+        CAMERA_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectPhoto", "com.jalnodex.android.ui.activity.mine.PersonActivity", "", "", "", "void"), 74);
+        ALBUM_JOIN_POINT = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectAlubm", "com.jalnodex.android.ui.activity.mine.PersonActivity", "", "", "", "void"), 93);
+    }
+
+    /**
+     * Runs the closure's picker through the permission aspect, with the permissions the named
+     * method is marked with.
+     */
+    private void runWithPermission(BaseJoinPoint closure, String method) {
+        try {
+            Permission permission = PersonActivity.class.getDeclaredMethod(method).getAnnotation(Permission.class);
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permission);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs only with camera permission, through {@link PersonCameraTask}.
      */
     @Permission(Manifest.permission.CAMERA)
     public void selectPhoto() {
-        PictureConfig.startCamera(this, new PictureConfig.PhotoCallback() {
+        runWithPermission(new PersonCameraTask(new Object[]{this, Factory.makeJP(CAMERA_JOIN_POINT, this, this)}), "selectPhoto");
+    }
+
+    /**
+     * The photo is previewed at once, before the upload result is known.
+     */
+    public static final void pickCameraPhoto(PersonActivity activity, JoinPoint joinPoint) {
+        PictureConfig.startCamera(activity, new PictureConfig.PhotoCallback() {
             @Override
             public void onCall(File file) {
-                GlideApp.with(PersonActivity.this)
+                GlideApp.withActivity(activity)
                         .load(file)
-                        .n()
-                        .into(binding.headIcon);
+                        .centerInside()
+                        .into(activity.binding.headIcon);
 
-                uploadAvatarFile(file.getAbsolutePath());
+                activity.uploadAvatarFile(file.getAbsolutePath());
             }
         });
     }
 
     /**
-     * Runs only with storage permissions. It previews and uploads the picked file the same way the
-     * camera path does.
+     * Runs only with storage permissions, through {@link PersonAlbumTask}.
      */
     @Permission(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE})
     public void selectAlubm() {
-        PictureConfig.startPick(this, new PictureConfig.PhotoCallback() {
+        runWithPermission(new PersonAlbumTask(new Object[]{this, Factory.makeJP(ALBUM_JOIN_POINT, this, this)}), "selectAlubm");
+    }
+
+    /**
+     * It previews and uploads the picked file the same way the camera path does.
+     */
+    public static final void pickAlbumPhoto(PersonActivity activity, JoinPoint joinPoint) {
+        PictureConfig.startPick(activity, new PictureConfig.PhotoCallback() {
             @Override
             public void onCall(File file) {
-                GlideApp.with(PersonActivity.this)
+                GlideApp.withActivity(activity)
                         .load(file)
-                        .n()
-                        .into(binding.headIcon);
+                        .centerInside()
+                        .into(activity.binding.headIcon);
 
-                uploadAvatarFile(file.getAbsolutePath());
+                activity.uploadAvatarFile(file.getAbsolutePath());
             }
         });
     }
@@ -202,7 +243,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                 break;
 
             case R.id.rl_update_pwd:
-                openPage(RetrievePwdActivity.class);
+                openActivity(RetrievePwdActivity.class);
                 break;
             case R.id.rl_authentication:
                 // authStatus 1 means under review, 2 certified; any other value starts
@@ -211,7 +252,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                     showToast(R.string.review);
                 } else if (authStatus == 2) {
 
-                    openPage(RNAuthResultActivity.class);
+                    openActivity(RNAuthResultActivity.class);
                 } else {
                     RNAuthActivity.start(PersonActivity.this, userBean.getAuth_fee(),false);
                 }
@@ -292,7 +333,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
     @Override
     public void initData() {
-        setClickListeners(binding.headLayout, binding.copyIcon, binding.updatePwdLayout, binding.authenticationLayout, binding.editLayout, binding.btnSave, binding.copyPineappleIcon,binding.settingPayPwdLayout);
+        setOnClickListeners(binding.headLayout, binding.copyIcon, binding.updatePwdLayout, binding.authenticationLayout, binding.editLayout, binding.btnSave, binding.copyPineappleIcon,binding.settingPayPwdLayout);
     }
 
     @Override
@@ -301,7 +342,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
         // A missing extra leaves the fields at their layout defaults and userBean null.
         userBean = (UserBean) getExtra(EXTRA_BEAN);
         if (userBean != null) {
-            GlideApp.with(this).load(userBean.getAvatar()).n().w0(R.drawable.ic_head).into(binding.headIcon);
+            GlideApp.withActivity(this).load(userBean.getAvatar()).centerInside().error(R.drawable.ic_head).into(binding.headIcon);
             binding.pineappleNumText.setText(userBean.getBolo_id());
             binding.nameEditText.setText(userBean.getName());
             binding.idText.setText(userBean.getInvite_code());
@@ -329,7 +370,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
     @Override
     public void hideLoading() {
-        LoadingViewManager.getInstance().hideLoadingDialog();
+        LoadingViewManager.getInstance().dismissLoadingDialog();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalnodex.android.ui.activity.mine;
 
 import closure.BaseJoinPoint;
-import joinpoint.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 // Around-advice closure: hands the stored activity and join point back to the original method body
 public class PersonCameraTask extends BaseJoinPoint {
@@ -14,7 +14,7 @@ public class PersonCameraTask extends BaseJoinPoint {
     public Object run(Object[] params) {
         Object[] args = this.state;
         // Runs the camera capture body once the advice continues.
-        PersonActivity.pickCameraPhoto((PersonActivity) args[0], (AspectJoinPoint) args[1]);
+        PersonActivity.pickCameraPhoto((PersonActivity) args[0], (JoinPoint) args[1]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ import com.jalnodex.android.util.UserSessionHelper;
 import com.jalnodex.android.util.VersionUtils;
 import com.jalnodex.android.util.executor.AppExecutors;
 import version.AppVersion;
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
 
@@ -51,7 +51,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void initData() {
-        setOnClickListener(binding.rlClearCache, binding.rlVersion, binding.rlPrivacy, binding.rlUser, binding.rlAbout, binding.rlLogout, binding.tvExitAccount);
+        setOnClickListeners(binding.rlClearCache, binding.rlVersion, binding.rlPrivacy, binding.rlUser, binding.rlAbout, binding.rlLogout, binding.tvExitAccount);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                             if (res == 2) {
                                 dialog.dismiss();
                                 // 清除内存缓存
-                                GlideApp.get(getActivity()).clearMemory();
+                                GlideApp.getGlide(getActivity()).clearMemory();
                                 // 清除本地缓存
                                 AppExecutors.backgroundExecutor.execute(new ClearCacheTask(this));
                             }
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 BrowserActivity.start(this, "user_agreement", false);
                 break;
             case R.id.rl_about:
-                startActivity(AboutActivity.class);
+                openActivity(AboutActivity.class);
                 break;
             case R.id.rl_logout:
                 dialog = new MessageDialog(this);
@@ -128,15 +128,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                         // Only a strictly greater code offers an update, so an equal code counts
                         // as current.
                         if (info.getVersion_code() > AppVersion.getVersionCode()) {
-                            VersionUtils.showUpdateDialog(SettingActivity.this, info, 2);
+                            VersionUtils.showAppUpdate(SettingActivity.this, info, 2);
                         } else {
-                            toast(getString(R.string.toast_current_version_new));
+                            showToast(getString(R.string.toast_current_version_new));
                         }
                     } else {
-                        toast(getString(R.string.toast_current_version_new));
+                        showToast(getString(R.string.toast_current_version_new));
                     }
                 } else {
-                    toast(getString(R.string.toast_current_version_new));
+                    showToast(getString(R.string.toast_current_version_new));
                 }
             }
 
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      */
     private void logout() {
         UserSessionHelper.restoreLoginInfo();
-        EventBusUtil.post(new EventMessage<>(1004));
+        EventBus.post(new EventMessage<>(1004));
         LoginActivity.start(this, true);
     }
 
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 // A null response does not log out, so the session stays even if the server
                 // returned nothing.
                 if (recordBean != null) {
-                    toast(recordBean.getMessage());
+                    showToast(recordBean.getMessage());
                     logout();
                 }
             }

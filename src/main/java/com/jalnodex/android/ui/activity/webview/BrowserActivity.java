@@ -19,7 +19,7 @@ import com.jalnodex.android.databinding.ActivityBrowserBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.util.LoadingViewManager;
 import com.jalnodex.android.widget.webView.BrowserView;
-import errors.ErrorMessageUtils;
+import error.ErrorMessageUtils;
 import callback.ApiCallback;
 
 /**
@@ -89,7 +89,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         ApiManager.getInstance().getTerm("browser", url, new ApiCallback<TermBean>() {
             @Override
             public void onError(Throwable throwable) {
-                toast(ErrorMessageUtils.getMessage(throwable));
+                showToast(ErrorMessageUtils.getMessage(throwable));
                 showDataState(1);
             }
 
@@ -168,7 +168,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingViewManager.getInstance().release();
+        LoadingViewManager.getInstance().reset();
         // Cancels the pending term request so its callback does not touch views after destroy.
         ApiManager.getInstance().unsubscribe("browser");
 
@@ -176,23 +176,23 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public void showLoading() {
-        LoadingViewManager.getInstance().showLoading(this, binding.flContainer);
+        LoadingViewManager.getInstance().showLoadingPlaceholder(this, binding.flContainer);
     }
 
     @Override
     public void showDataState(int state) {
         if (state == 2) {
             //state连接中
-            LoadingViewManager.getInstance().showState(this, binding.flContainer, 2);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, 2);
         } else if (state == 1) {
             //错误：显示重试按钮；并监听重试按钮点击
-            LoadingViewManager.getInstance().showState(this, binding.flContainer, 1);
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, 1);
             // The error view comes from the state layout and exists only after showState with
             // state 1.
             LinearLayout error = binding.flContainer.findViewById(R.id.ll_error);
             error.setOnClickListener(this::onRetryClick);
         } else {
-            LoadingViewManager.getInstance().hide(binding.flContainer);
+            LoadingViewManager.getInstance().hidePlaceholder(binding.flContainer);
         }
     }
 }
