@@ -4,8 +4,11 @@ import com.jalnodex.android.app.PineappleApplication;
 import com.jalnodex.android.base.BaseActivity;
 import com.jalnodex.android.databinding.ActivitySplashBinding;
 
+import login.LoginManager;
+
 /**
- * Launcher: shows the splash screen.
+ * Launcher: shows the splash screen, starts the third-party services, and goes on to the home
+ * screen when a user is signed in.
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
@@ -17,5 +20,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public void initData() {
         PineappleApplication.getInstance().initThirdParty();
+        if (LoginManager.isLogin()) {
+            openActivity(HomeActivity.class);
+            finish();
+        }
     }
 }
