@@ -8,12 +8,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
+import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.scan.CaptureActivity;
-import com.jalnodex.android.ui.fragment.BoLoFragment;
+import com.jalnodex.android.ui.dialog.DailySettlementDialog;
 import com.jalnodex.server.Store;
 
 import java.math.BigDecimal;
@@ -37,16 +37,20 @@ public class WalletTabTest {
         TestServer.signIn(phone);
         TestServer.get().credit(phone, "25");
         TestServer.get().advanceClock(86400);
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BoLoFragment()).commitNow();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.switchTab(2);
+        ShadowLooper.idleMainLooper();
         TextView balance = home.findViewById(R.id.tv_balance);
         TestServer.waitFor(() -> balance.getText().toString().startsWith("25.0000"));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.ll_title_right).performClick();
         assertEquals(CaptureActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tv_to_video).performClick();
+        assertEquals(R.id.i_index, ((BottomNavigationView) home.findViewById(R.id.bnve)).getSelectedItemId());
+        home.switchTab(2);
 
         home.findViewById(R.id.tv_receive).performClick();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DailySettlementDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Store.User user = TestServer.get().user(phone);
         BigDecimal after = user.balance.add(user.pending);
