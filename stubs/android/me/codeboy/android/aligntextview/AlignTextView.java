@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class AlignTextView extends AppCompatTextView {
 
+    public AlignTextView(Context context) {
+        super(context);
+    }
+
     public AlignTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,6 +2,7 @@ package com.jalnodex.android.util;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import com.jalnodex.android.R;
 
@@ -16,6 +17,13 @@ public final class AppUtil {
 
     public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
+    }
+
+    /**
+     * Whether the text is a web link that can be opened.
+     */
+    public static boolean canOpen(String text) {
+        return !TextUtils.isEmpty(text) && Patterns.WEB_URL.matcher(text).matches();
     }
 
     /**

@@ -68,6 +68,8 @@ public class HomeTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActPopDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.draw_view_pop).performClick();
         assertEquals(InviteFriendsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        mine(home).findViewById(R.id.tv_my_team).performClick();
+        assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("extra_type", 0));
 
         ShadowDialog.reset();
         Store.ActPop pop = TestServer.get().store().actPop;

@@ -15,6 +15,7 @@ import com.jalnodex.android.base.BaseFragment;
 import com.jalnodex.android.bean.CastInfoBean;
 import com.jalnodex.android.databinding.FragmentFourBinding;
 import com.jalnodex.android.ui.activity.ins.CastActivity;
+import com.jalnodex.android.ui.dialog.InsExplainDialog;
 import com.jalnodex.android.ui.fragment.inscription.InsFragment;
 import com.jalnodex.android.util.UiUtils;
 
@@ -95,7 +96,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         });
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(layout -> pages.get(binding.viewPager.getCurrentItem()).loadData(false));
-        setOnClickListeners(binding.btnCast, binding.btnCurrency, binding.btnGrounding);
+        setOnClickListeners(binding.btnCast, binding.btnCurrency, binding.btnGrounding, binding.ivExplain);
     }
 
     /**
@@ -124,6 +125,8 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             return;
         } else if (id == R.id.btn_cast) {
             CastActivity.launch(context, castInfo, false);
+        } else if (id == R.id.iv_explain) {
+            new InsExplainDialog(context, castInfo.getRule(), castInfo.getMarketplace_url()).show();
         }
     }
 }

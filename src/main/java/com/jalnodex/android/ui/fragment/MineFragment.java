@@ -10,6 +10,7 @@ import com.jalnodex.android.bean.UserBean;
 import com.jalnodex.android.databinding.FragmentMineBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
+import com.jalnodex.android.ui.activity.bolo.TotalRateActivity;
 import com.jalnodex.android.ui.activity.mine.BindSuperiorActivity;
 import com.jalnodex.android.ui.activity.mine.InviteFriendsActivity;
 import com.jalnodex.android.ui.activity.mine.NoticeActivity;
@@ -106,6 +107,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 break;
             case R.id.tv_invite_friend:
                 openActivity(InviteFriendsActivity.class);
+                break;
+            case R.id.tv_my_team:
+                TotalRateActivity.launch(context, 1, false);
                 break;
             case R.id.tv_message:
                 openActivity(NoticeActivity.class);

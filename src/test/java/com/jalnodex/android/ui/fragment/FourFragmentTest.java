@@ -2,6 +2,7 @@ package com.jalnodex.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,12 +16,14 @@ import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.ui.activity.bolo.TransactionDetailsActivity;
 import com.jalnodex.android.ui.activity.ins.CastActivity;
+import com.jalnodex.android.ui.dialog.InsExplainDialog;
 import com.jalnodex.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -44,6 +47,9 @@ public class FourFragmentTest {
         assertEquals(String.valueOf(TestServer.get().store().config.castTotalSupply), text(host, R.id.tv_total_num));
         assertEquals(0, new BigDecimal(text(host, R.id.tv_blos_coin)).compareTo(user.blos));
         BigDecimal fee = new BigDecimal(text(host, R.id.tv_fee));
+        host.findViewById(R.id.iv_explain).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InsExplainDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         host.findViewById(R.id.btn_cast).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
