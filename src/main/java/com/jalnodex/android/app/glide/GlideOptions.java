@@ -62,31 +62,31 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions encodeQualityOptions(@IntRange(from = 0L, to = 100L) int quality) {
         // quality is annotated to lie between 0 and 100 inclusive.
-        return (new GlideOptions()).w(quality);
+        return (new GlideOptions()).encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderOptions(@DrawableRes int resId) {
-        return (new GlideOptions()).x(resId);
+        return (new GlideOptions()).placeholder(resId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderOptions(@Nullable Drawable placeholder) {
-        return (new GlideOptions()).y(placeholder);
+        return (new GlideOptions()).placeholder(placeholder);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions errorIdOptions(@DrawableRes int resId) {
-        return (new GlideOptions()).w0(resId);
+        return (new GlideOptions()).error(resId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions errorDrawableOptions(@Nullable Drawable drawable) {
-        return (new GlideOptions()).x0(drawable);
+        return (new GlideOptions()).error(drawable);
     }
 
     @CheckResult
@@ -94,7 +94,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions noAnimationOptions() {
         if (cachedNoAnimationOptions == null) {
             // Built once and then cached. Every later call returns this same object.
-            cachedNoAnimationOptions = (new GlideOptions()).m().k();
+            cachedNoAnimationOptions = (new GlideOptions()).dontAnimate().autoClone();
         }
 
         return cachedNoAnimationOptions;
@@ -112,7 +112,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         if (cachedCenterCropOptions == null) {
             // Created lazily without synchronization, so concurrent first calls may build separate
             // instances, and the last one stored is kept.
-            cachedCenterCropOptions = (new GlideOptions()).t().k();
+            cachedCenterCropOptions = (new GlideOptions()).centerCrop().autoClone();
         }
 
         return cachedCenterCropOptions;
@@ -122,7 +122,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions fitCenterOptions() {
         if (cachedFitCenterOptions == null) {
-            cachedFitCenterOptions = (new GlideOptions()).s().k();
+            cachedFitCenterOptions = (new GlideOptions()).fitCenter().autoClone();
         }
 
         return cachedFitCenterOptions;
@@ -132,7 +132,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions centerInsideOptions() {
         if (cachedCenterInsideOptions == null) {
-            cachedCenterInsideOptions = (new GlideOptions()).n().k();
+            cachedCenterInsideOptions = (new GlideOptions()).centerInside().autoClone();
         }
 
         return cachedCenterInsideOptions;
@@ -141,14 +141,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-        return (new GlideOptions()).J0(transformation);
+        return (new GlideOptions()).transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions overrideOptions(@IntRange(from = 0L) int size) {
         // size is annotated to be at least zero.
-        return (new GlideOptions()).I0(size);
+        return (new GlideOptions()).override(size);
     }
 
     @CheckResult
@@ -188,7 +188,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions dontTransformOptions() {
         if (cachedDontTransformOptions == null) {
-            cachedDontTransformOptions = (new GlideOptions()).B().k();
+            cachedDontTransformOptions = (new GlideOptions()).dontTransform().autoClone();
         }
 
         return cachedDontTransformOptions;
@@ -199,7 +199,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions noTransitionOptions() {
         if (cachedNoTransitionOptions == null) {
             // Cached the same way as the other shared options.
-            cachedNoTransitionOptions = (new GlideOptions()).l().k();
+            cachedNoTransitionOptions = (new GlideOptions()).circleCrop().autoClone();
         }
 
         return cachedNoTransitionOptions;
@@ -214,13 +214,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions skipMemoryCacheOptions(boolean skip) {
-        return (new GlideOptions()).G0(skip);
+        return (new GlideOptions()).skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions sizeOptions(int size) {
-        return (new GlideOptions()).u0(size);
+        return (new GlideOptions()).timeout(size);
     }
 
     @CheckResult
@@ -241,31 +241,31 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n() {
+    public GlideOptions centerInside() {
         // Each override below delegates to RequestOptions and casts. The cast is valid because the
         // superclass returns this instance or a clone of it.
-        return (GlideOptions) super.n();
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m() {
-        return (GlideOptions) super.m();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.t0(resourceClass, transformation);
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
-    public GlideOptions k() {
+    public GlideOptions autoClone() {
         // Unlike most overrides here, this one lacks @CheckResult.
-        return (GlideOptions) super.k();
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
@@ -278,8 +278,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions G0(boolean skip) {
-        return (GlideOptions) super.G0(skip);
+    public GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -292,32 +292,32 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions I0(@IntRange(from = 0L) int size) {
-        return (GlideOptions) super.I0(size);
+    public GlideOptions override(@IntRange(from = 0L) int size) {
+        return (GlideOptions) super.override(size);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions J0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.J0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions M0(@NonNull Class<Y> transcodeClass, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.M0(transcodeClass, transformation);
+    public <Y> GlideOptions transform(@NonNull Class<Y> transcodeClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(transcodeClass, transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions O0(@NonNull Transformation<Bitmap>... transformations) {
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // Final together with @SafeVarargs, because Java allows that annotation only on methods
         // that cannot be overridden.
-        return (GlideOptions) super.O0(transformations);
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
@@ -325,22 +325,22 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions P0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.P0(transformations);
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions Q0(boolean isTransformationRequired) {
-        return (GlideOptions) super.Q0(isTransformationRequired);
+    public GlideOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions R0(boolean isTransformationAllowed) {
-        return (GlideOptions) super.R0(isTransformationAllowed);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions l() {
-        return (GlideOptions) super.l();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -368,15 +368,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions s() {
-        return (GlideOptions) super.s();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t() {
-        return (GlideOptions) super.t();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
@@ -396,43 +396,43 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions w(@IntRange(from = 0L, to = 100L) int quality) {
-        return (GlideOptions) super.w(quality);
+    public GlideOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (GlideOptions) super.encodeQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x(@DrawableRes int resourceId) {
-        return (GlideOptions) super.x(resourceId);
+    public GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y(@Nullable Drawable drawable) {
-        return (GlideOptions) super.y(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions z(@DrawableRes int resourceId) {
-        return (GlideOptions) super.z(resourceId);
+    public GlideOptions fallback(@DrawableRes int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions A(@Nullable Drawable drawable) {
-        return (GlideOptions) super.A(drawable);
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions B() {
-        return (GlideOptions) super.B();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
@@ -451,44 +451,44 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions k0() {
-        // Lacks @CheckResult, like k.
-        return (GlideOptions) super.k0();
+    public GlideOptions lock() {
+        // Lacks @CheckResult, like autoClone.
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions l0(boolean isCentered) {
-        return (GlideOptions) super.l0(isCentered);
+    public GlideOptions onlyRetrieveFromCache(boolean isCentered) {
+        return (GlideOptions) super.onlyRetrieveFromCache(isCentered);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m0() {
-        return (GlideOptions) super.m0();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n0() {
-        return (GlideOptions) super.n0();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions o0() {
-        return (GlideOptions) super.o0();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions p0() {
-        return (GlideOptions) super.p0();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -501,15 +501,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions q() {
-        return (GlideOptions) super.q();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions r0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.r0(transformation);
+    public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
@@ -531,8 +531,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions u0(int size) {
-        return (GlideOptions) super.u0(size);
+    public GlideOptions timeout(int size) {
+        return (GlideOptions) super.timeout(size);
     }
 
     @Override
@@ -546,15 +546,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions w0(@DrawableRes int resourceId) {
-        return (GlideOptions) super.w0(resourceId);
+    public GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x0(@Nullable Drawable drawable) {
-        return (GlideOptions) super.x0(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
