@@ -51,8 +51,8 @@ public class SuperiorInfoDialog extends BaseDialog<DialogSuperiorInfoBinding> {
         if (userBean!=null){
             GlideApp.withContext(binding.headIcon.getContext())
                     .load(userBean.getInviter_avatar())
-                    .placeholder(R.drawable.ic_head)
-                    .circleCrop()
+                    .error(R.drawable.ic_head)
+                    .centerInside()
                     .into(binding.headIcon);
             binding.name.setText(userBean.getInviter_name());
             // The inviter id is formatted into the pineapple string, which must have a matching

@@ -96,8 +96,8 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
     public void bindRecord(SalaryRecordBean bean) {
         GlideApp.withContext(binding.ivHead.getContext())
                 .load(bean.getAvatar())
-                .placeholder(R.drawable.ic_head)
-                .circleCrop()
+                .error(R.drawable.ic_head)
+                .centerInside()
                 .into(binding.ivHead);
         binding.tvTitle.setText(bean.getAmount());
         binding.tvOrderDetail.setText(bean.getDescription());
