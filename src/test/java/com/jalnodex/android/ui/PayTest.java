@@ -22,9 +22,9 @@ import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.ui.activity.bolo.PayActivity;
 import com.jalnodex.android.ui.activity.bolo.PaymentCodeActivity;
+import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.scan.CaptureActivity;
 import com.jalnodex.android.ui.dialog.PasswordInputDialog;
-import com.jalnodex.android.util.AddressUtil;
 import com.jalnodex.android.util.FileUtils;
 import com.jalnodex.server.BackendServer;
 
@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import crypto.QrParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -55,8 +54,8 @@ public class PayTest {
     /**
      * Picks the picture in the scanner's album and returns the scanner.
      */
-    static CaptureActivity scan(File picture) {
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+    static CaptureActivity scan(Intent intent, File picture) {
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         tap(capture, R.id.btn_open);
         Intent pick = shadowOf(capture).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -81,19 +80,23 @@ public class PayTest {
         TestServer.signIn(payer);
         server.credit(payer, "100");
         server.setPayPassword(payer, "123456");
-        CaptureActivity capture = scan(saved[0]);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.switchTab(2);
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_balance)).getText().toString().startsWith("100"));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(home, R.id.ll_title_right);
+        Intent scanner = shadowOf(home).getNextStartedActivityForResult().intent;
+        CaptureActivity capture = scan(scanner, saved[0]);
         assertTrue(capture.isFinishing());
-        String address = QrParser.parse(shadowOf(capture).getResultIntent().getStringExtra("qr_scan_result"));
-        assertTrue(AddressUtil.isValidAddress(address));
-        PayActivity.start(capture, address, "100", "0.05", "1", "10000", "50", false);
-        PayActivity pay = open(capture, PayActivity.class);
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        PayActivity pay = open(home, PayActivity.class);
         waitFor(() -> ((TextView) pay.findViewById(R.id.tv_name)).getText().toString().equals(server.user(payee).name));
 
         tap(pay, R.id.btn_pay);
         assertEquals(text(R.string.write_transfer_amount), toast());
         type(pay, R.id.et_write_num, "20000");
         tap(pay, R.id.btn_pay);
-        assertEquals(pay.getString(R.string.pay_amount_range, "1", "10000"), toast());
+        assertEquals(pay.getString(R.string.pay_amount_range, "1.0000", "10000.0000"), toast());
         tap(pay, R.id.tv_all);
         assertEquals("95.238", ((TextView) pay.findViewById(R.id.et_write_num)).getText().toString());
         type(pay, R.id.et_write_num, "10");
@@ -116,7 +119,7 @@ public class PayTest {
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(0xFFFFFFFF);
         Context app = RuntimeEnvironment.getApplication();
-        CaptureActivity capture = scan(new File(FileUtils.saveBitmap(app, blank, "blank.jpg")));
+        CaptureActivity capture = scan(null, new File(FileUtils.saveBitmap(app, blank, "blank.jpg")));
         assertEquals(text(R.string.recognition_failed), toast());
         assertFalse(capture.isFinishing());
         tap(capture, R.id.btn_flash);
