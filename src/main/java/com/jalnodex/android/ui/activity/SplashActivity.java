@@ -9,7 +9,7 @@ import login.LoginManager;
 
 /**
  * Launcher: shows the splash screen, starts the third-party services, and goes on to the home
- * screen when a user is signed in, else to log-in.
+ * screen, with log-in over it when no user is signed in.
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
@@ -21,8 +21,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public void initData() {
         PineappleApplication.getInstance().initThirdParty();
+        openActivity(HomeActivity.class);
         if (LoginManager.isLogin()) {
-            openActivity(HomeActivity.class);
             finish();
         } else {
             LoginActivity.start(this, true);
