@@ -1,12 +1,11 @@
 package tip;
 
 /**
- * Data of a tip event: the text to show and a value that goes with it.
+ * Data of a tip event: the text to show, which its readers also take as its value.
  */
 public class TipMessage {
 
     private String content;
-    private String value;
 
     public String getContent() {
         return content;
@@ -17,10 +16,6 @@ public class TipMessage {
     }
 
     public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
+        return content;
     }
 }

@@ -111,6 +111,7 @@ public class PayTest {
         awaitToast("Transfer successful.");
         assertTrue(pay.isFinishing());
         assertEquals("89.5", balance(payer));
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_balance)).getText().toString().startsWith("89.5"));
         assertEquals("10", balance(payee));
     }
 

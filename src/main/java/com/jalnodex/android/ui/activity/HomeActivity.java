@@ -122,12 +122,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * After a log-out the home screen shows its first tab again.
+     * After a log-out (1004) or a "watch now" (1012) the home screen shows its first tab again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(EventMessage<Object> message) {
-        if (message.getCode() == 1004) {
+        if (message.getCode() == 1004 || message.getCode() == 1012) {
             switchTab(0);
         }
     }

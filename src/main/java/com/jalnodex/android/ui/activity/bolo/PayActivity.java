@@ -20,6 +20,8 @@ import com.jalnodex.android.ui.dialog.PasswordInputDialog;
 import com.jalnodex.android.ui.dialog.SettingPwdDialog;
 import callback.ApiCallback;
 import error.ErrorMessageUtils;
+import event.EventBus;
+import event.EventMessage;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -183,6 +185,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Tex
             public void onSuccess(PublicBean bean) {
                 passwordDialog.dismiss();
                 showToast(bean.getMessage());
+                EventBus.post(new EventMessage<>(1005));
                 finish();
             }
 
