@@ -930,6 +930,7 @@ public final class R {
         public static final int scan = 2131755587;
         public static final int scanIt = 2131755588;
         public static final int scan_it = 2131755589;
+        public static final int scan_qr = 2131755590;
         public static final int second = 2131755591;
         public static final int select_from_album = 2131755594;
         public static final int set_pwd = 2131755596;

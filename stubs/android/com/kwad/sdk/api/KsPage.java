@@ -1,6 +1,7 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,7 @@ class KsPage implements KsContentPage, KsFeedPage, KsHorizontalFeedPage, KsTubeP
 
     static View hotspotView(Context context) {
         TextView view = new TextView(context);
+        view.setTextColor(Color.WHITE);
         view.setText("Hotspot list");
         return view;
     }
@@ -81,11 +83,13 @@ class KsPage implements KsContentPage, KsFeedPage, KsHorizontalFeedPage, KsTubeP
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         TextView head = new TextView(context);
+        head.setTextColor(Color.WHITE);
         head.setText(title);
         list.addView(head);
         for (ContentItem item : items) {
             TextView row = new TextView(context);
             row.setPadding(0, 24, 0, 24);
+            row.setTextColor(Color.WHITE);
             row.setText(label(item));
             row.setOnClickListener(v -> open(item));
             list.addView(row);
