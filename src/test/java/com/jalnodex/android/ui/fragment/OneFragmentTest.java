@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.app.PineappleApplication;
+import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.SplashActivity;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
 
@@ -34,6 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import event.EventBus;
+import event.EventMessage;
+import tip.TipMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneFragmentTest {
@@ -78,6 +83,25 @@ public class OneFragmentTest {
         titles.get(4).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void watchingAVideoCountsOnTheOverlayAndInTheWallet() {
+        String phone = "13800000412";
+        TestServer.signIn(phone);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        TextView overlay = home.findViewById(R.id.tv_schedule);
+        TextView wallet = home.findViewById(R.id.tv_video_progress);
+        TestServer.waitFor(() -> "0/10".contentEquals(overlay.getText()) && "0/10".contentEquals(wallet.getText()));
+
+        text(home.findViewById(R.id.view_pager), "Video 1").performClick();
+        TestServer.waitFor(() -> "1/10".contentEquals(overlay.getText()) && "1/10".contentEquals(wallet.getText()));
+        assertEquals(1, TestServer.get().user(phone).watchNum);
+
+        TipMessage tip = new TipMessage();
+        tip.setContent("9.9");
+        EventBus.post(new EventMessage<>(1031, tip));
+        assertEquals("9.9", ((TextView) home.findViewById(R.id.tv_total_speed)).getText().toString());
     }
 
     @Test
