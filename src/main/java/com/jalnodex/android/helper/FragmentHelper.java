@@ -140,8 +140,8 @@ public class FragmentHelper implements View.OnClickListener {
     }
 
     /**
-     * Once a second: the amount grows by the speed per second, and the wait for the next
-     * rewarded video runs down on the time and the circle.
+     * Once a second while the overlay is on a page: the amount grows by the speed per second,
+     * and the wait for the next rewarded video runs down on the time and the circle.
      */
     private void tick() {
         binding.totalBalance.setText(String.format(Locale.ROOT, "%.4f", amount) + context.getString(R.string.unit));
@@ -149,7 +149,9 @@ public class FragmentHelper implements View.OnClickListener {
         binding.progress.setProgress(countDown);
         amount += secondSpeed;
         countDown = Math.max(0, countDown - 1);
-        handler.postDelayed(tick, 1000);
+        if (binding.getRoot().getParent() != null) {
+            handler.postDelayed(tick, 1000);
+        }
     }
 
     /**
