@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.apple.net.eventbus.event.PineAppleEvent;
 import com.apple.net.utils.LogUtil;
 import com.jalnodex.android.R;
 import com.jalnodex.android.bean.MiningBean;
@@ -70,19 +71,26 @@ public class FragmentHelper implements View.OnClickListener {
         if (binding.getRoot().getParent() == root && !refresh) {
             return;
         }
-        release();
-        root.addView(binding.getRoot(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        stopped = false;
-        loadMining();
+        show(root);
     }
 
     /**
-     * Puts the overlay on a feed page.
+     * Puts the overlay over a feed page's content, in the page root's first child.
      */
     public void attach(Fragment fragment) {
+        show((ViewGroup) ((ViewGroup) fragment.requireView()).getChildAt(0));
+    }
+
+    /**
+     * Shows the overlay at the bottom end of the parent, only to a signed-in user.
+     */
+    private void show(ViewGroup parent) {
         release();
-        ((ViewGroup) fragment.requireView()).addView(binding.getRoot());
+        if (!LoginManager.isLogin()) {
+            return;
+        }
+        parent.addView(binding.getRoot(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         stopped = false;
         loadMining();
     }
@@ -141,10 +149,12 @@ public class FragmentHelper implements View.OnClickListener {
 
     /**
      * Once a second while the overlay is on a page: the amount grows by the speed per second,
-     * and the wait for the next rewarded video runs down on the time and the circle.
+     * the wallet's today's earnings (sticky 1013) follow it, and the wait for the next rewarded
+     * video runs down on the time and the circle.
      */
     private void tick() {
         binding.totalBalance.setText(String.format(Locale.ROOT, "%.4f", amount) + context.getString(R.string.unit));
+        EventBus.postSticky(new EventMessage<>(1013, new PineAppleEvent(String.valueOf(amount))));
         binding.time.setText(String.valueOf(countDown));
         binding.progress.setProgress(countDown);
         amount += secondSpeed;

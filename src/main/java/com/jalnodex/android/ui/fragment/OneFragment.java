@@ -145,6 +145,12 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                     openActivity(LoginActivity.class);
                     binding.viewPager.setCurrentItem(page);
                 } else {
+                    // The page left releases its own overlay (1024-1027) and the page entered
+                    // attaches one (1016-1019); the first page has none.
+                    if (page > 0)
+                        EventBus.post(new EventMessage<>(1023 + page));
+                    if (position > 0)
+                        EventBus.post(new EventMessage<>(1015 + position));
                     // page records the last tab actually allowed, used both for the snap-back
                     // above and for refreshHelper().
                     page = position;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.jalnodex.android.app.PineappleApplication;
 import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.SplashActivity;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
+import com.jalnodex.android.util.NumberUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +105,24 @@ public class OneFragmentTest {
         tip.setContent("9.9");
         EventBus.post(new EventMessage<>(1031, tip));
         assertEquals("9.9", ((TextView) home.findViewById(R.id.tv_total_speed)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        String mined = ((TextView) home.findViewById(R.id.total_balance)).getText().toString().replace(" BOLO", "");
+        assertTrue(Double.parseDouble(mined) > 0.01);
+        assertEquals(NumberUtils.formatTwoDecimals(mined) + " BOLO", ((TextView) home.findViewById(R.id.tv_amount)).getText().toString());
+
+        View tabs = home.findViewById(R.id.magic_indicator);
+        text(tabs, "精选").performClick();
+        List<TextView> pages = new ArrayList<>();
+        texts(home.findViewById(R.id.view_pager), pages);
+        TextView featured = pages.stream().filter(t -> t.getId() == R.id.tv_schedule).findFirst().get();
+        TestServer.waitFor(() -> "1/10".contentEquals(featured.getText()) && ((View) featured.getParent()).getHeight() > 0);
+        assertTrue(featured.isShown());
+        assertFalse(overlay.isShown());
+
+        text(tabs, "推荐").performClick();
+        assertTrue(overlay.isShown());
+        assertFalse(featured.isShown());
     }
 
     @Test
