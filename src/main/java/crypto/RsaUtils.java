@@ -42,16 +42,16 @@ public class RsaUtils {
     }
 
     public static String decryptWithPrivateKey(String crypd, PrivateKey privateKey) {
-        // Uses the platform default charset. A null result from decryption makes the String
-        // constructor throw instead of returning null.
-        return new String(decryptBytesWithPrivateKey(crypd, privateKey));
+        // Uses the platform default charset. A failed decryption returns null.
+        byte[] plain = decryptBytesWithPrivateKey(crypd, privateKey);
+        return plain == null ? null : new String(plain);
     }
 
     public static String decryptWithPrivateKeyCharset(String crypd, PrivateKey privateKey, String charsetName) {
         try {
-            // Returns null only for an unknown charset name. A failed decryption still throws from
-            // the String constructor.
-            return new String(decryptBytesWithPrivateKey(crypd, privateKey), charsetName);
+            // Returns null for an unknown charset name or a failed decryption.
+            byte[] plain = decryptBytesWithPrivateKey(crypd, privateKey);
+            return plain == null ? null : new String(plain, charsetName);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -59,12 +59,14 @@ public class RsaUtils {
     }
 
     public static String decryptWithPublicKey(String cryptd, PublicKey publicKey) {
-        return new String(decryptBytesWithPublicKey(cryptd, publicKey));
+        byte[] plain = decryptBytesWithPublicKey(cryptd, publicKey);
+        return plain == null ? null : new String(plain);
     }
 
     public static String decryptWithPublicKeyCharset(String cryptd, PublicKey publicKey, String charsetName) {
         try {
-            return new String(decryptBytesWithPublicKey(cryptd, publicKey), charsetName);
+            byte[] plain = decryptBytesWithPublicKey(cryptd, publicKey);
+            return plain == null ? null : new String(plain, charsetName);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -73,13 +75,13 @@ public class RsaUtils {
 
     public static String encryptWithPrivateKey(byte[] srcData, PrivateKey privateKey) {
         byte[] cipher = doCipher(srcData, privateKey, 1);
-        return Base64.encodeToString(cipher, base64Flags);
+        // An empty string here means encryption failed, as in encryptWithPublicKey.
+        return cipher != null && cipher.length > 0 ? Base64.encodeToString(cipher, base64Flags) : "";
     }
 
     public static String encryptWithPublicKey(byte[] srcData, PublicKey publicKey) {
         byte[] cipher = doCipher(srcData, publicKey, 1);
-        // An empty string here means encryption failed. encryptWithPrivateKey instead hands a null
-        // cipher straight to Base64.encodeToString.
+        // An empty string here means encryption failed.
         return cipher != null && cipher.length > 0 ? Base64.encodeToString(cipher, base64Flags) : "";
     }
 
@@ -147,7 +149,7 @@ public class RsaUtils {
 
     public static void runDemo(String[] args) {
         // If PRIVATE_KEY does not parse, loadPrivateKey returns null. doCipher then fails on init
-        // and returns null, and the String constructor throws here.
+        // and returns null, and null is logged here.
         LogUtil.i("RSA解密：", decryptWithPrivateKey(SAMPLE_CIPHERTEXT, loadPrivateKey(PRIVATE_KEY)));
         PublicKey publicKey = loadPublicKey(PUBLIC_KEY);
         PrivateKey privateKey = loadPrivateKey(PRIVATE_KEY);
@@ -160,7 +162,7 @@ public class RsaUtils {
         // decryptWithPublicKey can recover it.
         String edata = encryptWithPrivateKey(data2, privateKey);
         String de = decryptWithPublicKey(edata, publicKey);
-        LogUtil.e("私钥加密，公钥解密测试：\n原文：\n456\n私钥加密结果:\n" + edata + "\n公钥解密结果:\n" + new String(de));
+        LogUtil.e("私钥加密，公钥解密测试：\n原文：\n456\n私钥加密结果:\n" + edata + "\n公钥解密结果:\n" + de);
 
         try {
             String tE = "jpgg/hUUtntX3D6VAnA7LWw9eGkdfp1WIjtBKnOWOjY=";
@@ -173,7 +175,8 @@ public class RsaUtils {
 
     }
 
-    // mode is Cipher.ENCRYPT_MODE (1) or Cipher.DECRYPT_MODE (2); returns null on any cipher failure
+    // mode is Cipher.ENCRYPT_MODE (1) or Cipher.DECRYPT_MODE (2); returns null on any cipher
+    // failure, which every caller here turns into its own failure result
     private static byte[] doCipher(byte[] srcData, Key key, int mode) {
         try {
             // A fresh Cipher is created on every call because Cipher instances are not

@@ -39,7 +39,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final int PAGE_SIZE = 10;
     private static final String API = "/api/v2/";
-    /** Routes whose last segment is a literal "{id}" (sent as %7Bid%7D) or a token. */
+    /** Routes whose last segment is a record id or a token. */
     private static final Pattern ID_ROUTE =
             Pattern.compile("^/api/v2/(salary/record|salary/castRecord|anLists|storage/upload)/([^/]+)$");
 
@@ -85,8 +85,7 @@ public final class BackendServer {
         int page() { return Math.max(1, i("page", 1)); }
 
         int id() {
-            int id = i("id", -1);
-            if (id < 0 && pathId != null && pathId.matches("\\d{1,9}")) id = Integer.parseInt(pathId);
+            int id = pathId == null ? i("id", -1) : pathId.matches("\\d{1,9}") ? Integer.parseInt(pathId) : -1;
             if (id < 0) throw new ApiError(422, "id", "The id field is required.");
             return id;
         }
@@ -656,6 +655,13 @@ public final class BackendServer {
         int online = Math.min(store.onlineInvitees(u, Store.day(now)), c.teamFriendCap);
         boolean videoDone = u.watchNum >= c.videoDailyCap;
         String icon = abs(r, Store.DEFAULT_IMAGE);
+        List<Object> tasks = new ArrayList<>(List.of(obj("icon", icon, "name", "Watch videos", "rate_text", "+" + m(c.perVideoSpeed) + " BOLO/h each",
+                "description", "Up to " + c.videoDailyCap + " videos a day", "button", videoDone ? "Completed" : "Watch",
+                "num", u.watchNum, "total_num", c.videoDailyCap, "status", videoDone ? 1 : 0)));
+        // With no friend cap, friends add no speed, so there is no invite task.
+        if (c.teamFriendCap > 0) tasks.add(obj("icon", icon, "name", "Invite friends", "rate_text", "+" + m(c.perOnlineFriendSpeed) + " BOLO/h per online friend",
+                "description", "Friends online today count", "button", "Invite",
+                "num", online, "total_num", c.teamFriendCap, "status", online >= c.teamFriendCap ? 1 : 0));
         return obj("balance", m(u.balance), "userInfo", userJson(r, u), "double_num", 1, "count_down", store.videoCountDown(u),
                 "min_pay", m(c.minPay), "max_pay", m(c.maxPay), "donation_fee_rate", c.donationFeeRate.toPlainString(), "max_pay_fee", m(c.maxPayFee),
                 "tips", "Today's output is settled at 00:00 and can be collected the next day.",
@@ -669,13 +675,7 @@ public final class BackendServer {
                 "reduction_form", obj("rate_txt", rateTxt(now), "retire_txt", retireTxt(now), "next_rate_time", store.nextRateSeconds(now), "rate_lists", rateLists(now)),
                 "amount", u.today.setScale(4, RoundingMode.DOWN),
                 "basics_second_speed", total.divide(BigDecimal.valueOf(3600), 8, RoundingMode.DOWN),
-                "tasksInfo", List.of(
-                        obj("icon", icon, "name", "Watch videos", "rate_text", "+" + m(c.perVideoSpeed) + " BOLO/h each",
-                                "description", "Up to " + c.videoDailyCap + " videos a day", "button", videoDone ? "Completed" : "Watch",
-                                "num", u.watchNum, "total_num", c.videoDailyCap, "status", videoDone ? 1 : 0),
-                        obj("icon", icon, "name", "Invite friends", "rate_text", "+" + m(c.perOnlineFriendSpeed) + " BOLO/h per online friend",
-                                "description", "Friends online today count", "button", "Invite",
-                                "num", online, "total_num", c.teamFriendCap, "status", online >= c.teamFriendCap ? 1 : 0)));
+                "tasksInfo", tasks);
     }
 
     private Object salaryDetail(Req r) {

@@ -17,6 +17,7 @@ import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.SplashActivity;
 import com.jalnodex.android.ui.activity.auth.LoginActivity;
 import com.jalnodex.android.ui.fragment.MineFragment;
+import com.jalnodex.android.util.kuaishou.PrivacyCustomController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,8 @@ public class AppStartTest {
         assertEquals(LoginActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), beneath.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The ad SDK was started, but no consent is recorded, so it may read nothing private.
+        assertFalse(PrivacyCustomController.getInstance().canReadLocation());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, beneath).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, top).setup().get();
 

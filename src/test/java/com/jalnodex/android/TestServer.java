@@ -1,9 +1,16 @@
 package com.jalnodex.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.jalnodex.android.net.api.ApiRetrofitFactory;
 import com.jalnodex.server.BackendServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import login.LoginManager;
@@ -36,6 +43,24 @@ public final class TestServer {
     public static void signIn(String phone) {
         LoginManager.setToken(get().register(phone, PASSWORD, null));
         LoginManager.setPhone(phone);
+    }
+
+    /**
+     * Lets an earlier pull settle, pulls up for the next page while signed out, so the server
+     * refuses it, waits until the list has taken the refusal, and signs back in.
+     */
+    public static void refuseNextPage(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String token = LoginManager.getToken();
+        LoginManager.setToken(null);
+        if (!refresh.autoLoadMore()) {
+            throw new AssertionError("load-more is off");
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return refresh.getState() == RefreshState.None;
+        });
+        LoginManager.setToken(token);
     }
 
     /**

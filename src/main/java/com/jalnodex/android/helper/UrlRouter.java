@@ -58,7 +58,10 @@ public class UrlRouter {
     }
 
     private static void dispatchAction(Context context, String action, ActPopInfo actPopInfo) {
-        // Only PAGE_INVITE opens a page; any other host is ignored.
+        // Only PAGE_INVITE opens a page; any other host, or none, is ignored.
+        if (TextUtils.isEmpty(action)) {
+            return;
+        }
         switch (action) {
             case PAGE_INVITE:
                 openInviteFriends(context);
@@ -98,11 +101,14 @@ public class UrlRouter {
         String action = uri.getHost();
 
         // Parameters are read before the scheme check, so they are refreshed for web links too.
-        queryId = uri.getQueryParameter(PARAM_ID);
-        queryContent = uri.getQueryParameter(PARAM_CONTENT);
-        queryCreateAt = uri.getQueryParameter(PARAM_CREATE_AT);
-        queryPosition = uri.getQueryParameter(PARAM_POSITION);
-        queryTitle = uri.getQueryParameter(PARAM_TITLE);
+        // Links without a hierarchy, such as mail or phone links, have no query to read.
+        if (uri.isHierarchical()) {
+            queryId = uri.getQueryParameter(PARAM_ID);
+            queryContent = uri.getQueryParameter(PARAM_CONTENT);
+            queryCreateAt = uri.getQueryParameter(PARAM_CREATE_AT);
+            queryPosition = uri.getQueryParameter(PARAM_POSITION);
+            queryTitle = uri.getQueryParameter(PARAM_TITLE);
+        }
 
         // Web links leave the app, everything else goes through the in-app scheme.
         if (URLUtil.isHttpUrl(urlString) || URLUtil.isHttpsUrl(urlString)) {
@@ -123,7 +129,9 @@ public class UrlRouter {
 
         // Only the id is refreshed here; the other stored parameters keep the values from an
         // earlier openUrl.
-        queryId = uri.getQueryParameter(PARAM_ID);
+        if (uri.isHierarchical()) {
+            queryId = uri.getQueryParameter(PARAM_ID);
+        }
 
         if (URLUtil.isHttpUrl(urlString) || URLUtil.isHttpsUrl(urlString)) {
             openInBrowser(context, urlString);

@@ -133,7 +133,7 @@ public class ChartHelper {
             String price = trendBean.getBasic_num();
             try {
                 entries.add(new Entry(i, Float.parseFloat(price), null));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
@@ -379,11 +379,16 @@ public class ChartHelper {
             return;
         }
         // Initialize variables
-        float maxNum = Float.parseFloat(list.get(0).getBasic_num());
-        float minAmount = Float.parseFloat(list.get(0).getBasic_num());
-        // Iterate over the list
+        float maxNum = -Float.MAX_VALUE;
+        float minAmount = Float.MAX_VALUE;
+        // Iterate over the list, skipping values that are not numbers as populateLineChart does
         for (TrendBean bean : list) {
-            float currentNum = Float.parseFloat(bean.getBasic_num());
+            float currentNum;
+            try {
+                currentNum = Float.parseFloat(bean.getBasic_num());
+            } catch (NumberFormatException | NullPointerException e) {
+                continue;
+            }
             if (maxNum < currentNum) {
                 maxNum = currentNum;
             }

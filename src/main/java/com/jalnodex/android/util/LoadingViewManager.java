@@ -75,9 +75,9 @@ public class LoadingViewManager {
     }
 
     public void showNoSideslipLoading(Activity activity) {
-        if (noSideslipLoadingDialog == null) {
-            // The dialog keeps the Activity it was first built with until it is dismissed. Later
-            // calls with another Activity reuse the old one.
+        if (noSideslipLoadingDialog == null || noSideslipLoadingDialog.getOwnerActivity() != activity) {
+            // A dialog is built for each Activity; one left from an Activity that has gone is
+            // replaced, since it can no longer show.
             noSideslipLoadingDialog = new NoSideslipLoadingDialog(activity, R.style.loading_dialog);
             noSideslipLoadingDialog.setCancelable(false);
             // setCanceledOnTouchOutside runs after show(). The dialog is already non-cancelable,
@@ -110,7 +110,7 @@ public class LoadingViewManager {
     }
 
     public void showLoadingDialog(Activity activity) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
             loadingDialog = new LoadingDialog(activity, R.style.loading_dialog);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
@@ -127,7 +127,9 @@ public class LoadingViewManager {
     public void showLoadingPlaceholder(Context context, FrameLayout placeholderView) {
         if (placeholderView == null) return;
         clearPlaceholders();
-        
+        // An earlier status or loading view in this container is replaced, not stacked under.
+        placeholderView.removeAllViews();
+
         View loadingView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         // 取出 R.id.ll_loading 容器
         LinearLayout loadingLayout = loadingView.findViewById(R.id.ll_loading);
@@ -223,7 +225,7 @@ public class LoadingViewManager {
      * exists, the existing one is shown again without this listener.
      */
     public void showLoadingDialogWithBackKey(Activity activity) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
             loadingDialog = new LoadingDialog(activity, R.style.loading_dialog);
             loadingDialog.setCancelable(false);
             loadingDialog.show();

@@ -323,9 +323,9 @@ public class UiUtils {
     }
 
     /**
-     * When the view has no layout params yet, the size is applied on each later global layout,
-     * because the listener is never removed. Values of 0 or less leave that dimension unchanged,
-     * so MATCH_PARENT and WRAP_CONTENT cannot be set here.
+     * When the view has no layout params yet, the size is applied on the first later global
+     * layout that finds them, and the listener is then removed. Values of 0 or less leave that
+     * dimension unchanged, so MATCH_PARENT and WRAP_CONTENT cannot be set here.
      */
     public static void setLayoutSize(@NonNull final View view, final int width, final int height) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -336,6 +336,7 @@ public class UiUtils {
                 public void onGlobalLayout() {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     if (layoutParams != null) {
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         if (width > 0) {
                             layoutParams.width = width;
                         }
@@ -387,6 +388,7 @@ public class UiUtils {
                 public void onGlobalLayout() {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     if (layoutParams != null) {
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         if (width > 0) {
                             layoutParams.width = finalWidth;
                         }

@@ -1,6 +1,7 @@
 package com.jalnodex.android.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.bean.LoginBean;
@@ -65,5 +66,8 @@ public class ApiManagerTest {
         KeyPair keys = RsaUtils.generateKeyPair(2048);
         String sealed = RsaUtils.encryptWithPublicKey("pineapple".getBytes(), keys.getPublic());
         assertEquals("pineapple", RsaUtils.decryptWithPrivateKey(sealed, keys.getPrivate()));
+        // A failed cipher gives the failure result, not a crash.
+        assertNull(RsaUtils.decryptWithPrivateKey(sealed, RsaUtils.generateKeyPair(2048).getPrivate()));
+        assertEquals("", RsaUtils.encryptWithPrivateKey(new byte[300], keys.getPrivate()));
     }
 }

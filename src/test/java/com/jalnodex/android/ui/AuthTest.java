@@ -4,6 +4,7 @@ import static com.jalnodex.android.TestServer.waitFor;
 import static com.jalnodex.android.ui.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,10 +16,12 @@ import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.ui.activity.mine.RNAuthActivity;
 import com.jalnodex.android.ui.activity.mine.RNAuthResultActivity;
+import com.jalnodex.android.ui.activity.mine.SettingActivity;
 import com.jalnodex.android.ui.activity.mine.SettingPwdActivity;
 import com.jalnodex.android.ui.dialog.PasswordInputDialog;
 import com.jalnodex.android.ui.dialog.PayBoloDialog;
 import com.jalnodex.android.ui.dialog.SettingPwdDialog;
+import com.jalnodex.android.util.LoadingViewManager;
 import com.jalnodex.server.BackendServer;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -80,6 +84,21 @@ public class AuthTest {
         assertEquals("110***********451X", ((TextView) result.findViewById(R.id.tv_card_id)).getText().toString());
         assertEquals("11010119900307451X", server.user(phone).idCard);
         assertEquals(0, new BigDecimal("8").compareTo(server.user(phone).balance));
+    }
+
+    @Test
+    public void nextScreenGetsItsOwnLoadingDialogAndAFailedResultLoadSaysWhy() {
+        TestServer.signIn("15100020003");
+        ActivityController<SettingActivity> first = Robolectric.buildActivity(SettingActivity.class).setup();
+        LoadingViewManager.getInstance().showLoadingDialog(first.get());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        Robolectric.setupActivity(RNAuthResultActivity.class);
+        awaitToast("No completed real-name verification.");
+        assertNotSame(loading, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -47,6 +47,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -125,11 +126,8 @@ public interface ApiService {
     @GET("api/v2/salary/record")
     Observable<RecordBean> getRecords(@Query("type") int type, @Query("page") int page);
 
-    /**
-     * The id is sent as a query parameter and the {id} segment in the path is left as written.
-     */
     @GET("api/v2/salary/record/{id}")
-    Observable<SalaryRecordBean> getSalaryRecord(@Query("id") int id);
+    Observable<SalaryRecordBean> getSalaryRecord(@Path("id") int id);
 
     @FormUrlEncoded
     @POST("api/v2/user/retrieve-password")
@@ -160,7 +158,7 @@ public interface ApiService {
     Observable<CastInfoBean> getCastInfo(@Query("type") int type, @Query("page") int page);
 
     @GET("api/v2/salary/castRecord/{id}")
-    Observable<SalaryRecordBean> getCastRecord(@Query("id") int id);
+    Observable<SalaryRecordBean> getCastRecord(@Path("id") int id);
 
 
     @FormUrlEncoded
@@ -231,9 +229,6 @@ public interface ApiService {
     Observable<AnListsBean> getAnLists(@Query("page") int page);
 
 
-    /**
-     * The id is sent as a query parameter and the {id} segment in the path is left as written.
-     */
     @GET("api/v2/anLists/{id}")
-    Observable<AnListsDetailBean> getAnListDetail(@Query("id") int id);
+    Observable<AnListsDetailBean> getAnListDetail(@Path("id") int id);
 }

@@ -50,9 +50,10 @@ public class HttpClientHelper {
                         callback.onSuccess(result);
                     }
                 } else {
+                    // A non-2xx reply is reported as an error carrying only the status code; the
+                    // body is not read, only closed so the connection goes back to the pool.
+                    response.close();
                     if (callback != null) {
-                        // A non-2xx reply is reported as an error carrying only the status code;
-                        // the body is not read.
                         callback.onError(new Exception("Request failed with code: " + response.code()));
                     }
                 }

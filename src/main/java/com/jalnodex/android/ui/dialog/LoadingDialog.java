@@ -28,6 +28,10 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> implements L
 
     private void bindContext(Context context) {
         this.context = context;
+        if (context instanceof Activity) {
+            // LoadingViewManager reuses the dialog only for the Activity it was built with.
+            setOwnerActivity((Activity) context);
+        }
         if (context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) context;
             // Registers for ON_DESTROY so a dialog still showing is dismissed with its host; the
@@ -61,15 +65,11 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> implements L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // Nothing is dismissed once the Activity is finishing, because dismiss() returns early in
-        // that state.
+        // The host is finishing by now, which dismiss() refuses, so a dialog still showing is
+        // closed here, before its Activity goes.
         if (isShowing()) {
             if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                if (activity.isFinishing()) {
-                    return;
-                }
-                dismiss();
+                super.dismiss();
             }
         }
     }

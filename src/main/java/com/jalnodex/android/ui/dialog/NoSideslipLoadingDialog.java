@@ -29,6 +29,10 @@ public class NoSideslipLoadingDialog extends BaseDialog<DialogNoSideslipLoadingB
 
     private void bindContext(Context context) {
         this.context = context;
+        if (context instanceof Activity) {
+            // LoadingViewManager reuses the dialog only for the Activity it was built with.
+            setOwnerActivity((Activity) context);
+        }
         if (context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) context;
             fragmentActivity.getLifecycle().addObserver(this);
@@ -60,14 +64,11 @@ public class NoSideslipLoadingDialog extends BaseDialog<DialogNoSideslipLoadingB
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // Returns without dismissing when the host is already finishing.
+        // The host is finishing by now, which dismiss() refuses, so a dialog still showing is
+        // closed here, before its Activity goes.
         if (isShowing()) {
             if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                if (activity.isFinishing()) {
-                    return;
-                }
-                dismiss();
+                super.dismiss();
             }
         }
     }

@@ -221,6 +221,7 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
 
             @Override
             public void onFailure(Throwable t) {
+                showToast(ErrorMessageUtils.getMessage(t));
             }
 
             @Override
@@ -318,17 +319,20 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                             binding.tvToVideo.getShapeDrawableBuilder().r0(ContextCompat.getColor(context, R.color.color_a6)).P();
                             binding.tvToVideo.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
-                            binding.tvToVideo.getShapeDrawableBuilder().u0(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70));
+                            binding.tvToVideo.getShapeDrawableBuilder().u0(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).P();
                             binding.tvToVideo.setTextColor(ContextCompat.getColor(context, R.color.color_33));
                         }
                         binding.tvToVideo.setText(tasksInfo.get(0).getButton());
                         binding.tvVideoProgress.setText(String.format(getString(R.string.progress), String.valueOf(tasksInfo.get(0).getNum()), String.valueOf(tasksInfo.get(0).getTotal_num())));
-                        GlideApp.withContext(context).load(tasksInfo.get(1).getIcon()).into(binding.ivInvite);
-                        binding.tvInviteName.setText(tasksInfo.get(1).getName());
-                        binding.tvInviteRate.setText(tasksInfo.get(1).getRate_text());
-                        binding.tvInviteDescription.setText(tasksInfo.get(1).getDescription());
-                        binding.tvToInvite.setText(tasksInfo.get(1).getButton());
-                        binding.tvInviteProgress.setText(String.format(getString(R.string.progress), String.valueOf(tasksInfo.get(1).getNum()), String.valueOf(tasksInfo.get(1).getTotal_num())));
+                        // The invite task is the second one, when the server sends it.
+                        if (tasksInfo.size() > 1) {
+                            GlideApp.withContext(context).load(tasksInfo.get(1).getIcon()).into(binding.ivInvite);
+                            binding.tvInviteName.setText(tasksInfo.get(1).getName());
+                            binding.tvInviteRate.setText(tasksInfo.get(1).getRate_text());
+                            binding.tvInviteDescription.setText(tasksInfo.get(1).getDescription());
+                            binding.tvToInvite.setText(tasksInfo.get(1).getButton());
+                            binding.tvInviteProgress.setText(String.format(getString(R.string.progress), String.valueOf(tasksInfo.get(1).getNum()), String.valueOf(tasksInfo.get(1).getTotal_num())));
+                        }
                     }
                     //预估价格
                     if (result.getValuation_record() != null) {
@@ -349,11 +353,15 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                             trendList.clear();
                             trendList.addAll(valuationRecord.getList());
                             // 在首位插入一个比第一个值小0.0001的点
-                            String newFirstValue = String.valueOf(Float.parseFloat(trendList.get(0).getBasic_num()) - 0.0001);
                             // Inserting at index 0 shifts the real points to index 1 and up. The
                             // list is cleared and rebuilt on every load, so the extra point is
-                            // never added twice.
-                            trendList.add(0, new TrendBean(newFirstValue, trendList.get(0).getDate()));
+                            // never added twice. A first value that is no number gets none, and
+                            // the chart skips it.
+                            try {
+                                String newFirstValue = String.valueOf(Float.parseFloat(trendList.get(0).getBasic_num()) - 0.0001);
+                                trendList.add(0, new TrendBean(newFirstValue, trendList.get(0).getDate()));
+                            } catch (NumberFormatException | NullPointerException ignored) {
+                            }
                             //设置数据
                             ChartHelper.getInstance().setupLineChart(context, binding.lineChart, 200, trendList);
                         }

@@ -79,13 +79,15 @@ public class AppExecutors {
 
         public String dumpThreads() {
             StringBuilder sb = new StringBuilder();
-            // Iterates without the lock that newThread takes. A thread created during a dump can
-            // cause a ConcurrentModificationException.
-            for (Thread t : liveThreads.keySet()) {
-                sb.append(t.getName()).append(": state=").append(t.getState()).append("\n");
-                StackTraceElement[] stackTrace = t.getStackTrace();
-                for (StackTraceElement ste : stackTrace) {
-                    sb.append("\tat ").append(ste).append("\n");
+            // Iterates under the lock that newThread takes, so a thread created during a dump
+            // waits for it.
+            synchronized (liveThreads) {
+                for (Thread t : liveThreads.keySet()) {
+                    sb.append(t.getName()).append(": state=").append(t.getState()).append("\n");
+                    StackTraceElement[] stackTrace = t.getStackTrace();
+                    for (StackTraceElement ste : stackTrace) {
+                        sb.append("\tat ").append(ste).append("\n");
+                    }
                 }
             }
             return sb.toString();

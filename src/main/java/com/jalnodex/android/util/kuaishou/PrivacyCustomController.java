@@ -9,10 +9,11 @@ import com.kwad.sdk.api.KsCustomController;
 public class PrivacyCustomController extends KsCustomController {
 
     /**
-     * Starts as true, so all access is granted until setUserAgreed(false) is called. The field is
-     * not volatile, so a change is not guaranteed to be seen by other threads at once.
+     * Starts as false, so no access is granted until setUserAgreed(true) records the user's
+     * consent. The field is not volatile, so a change is not guaranteed to be seen by other threads
+     * at once.
      */
-    private boolean userAgreed = true;
+    private boolean userAgreed = false;
 
     private PrivacyCustomController() {
 

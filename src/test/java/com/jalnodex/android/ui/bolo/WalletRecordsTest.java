@@ -36,7 +36,9 @@ public class WalletRecordsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        TestServer.refuseNextPage(refresh);
+        refresh.autoLoadMore();
         TestServer.waitFor(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return list.getAdapter().getItemCount() == 12;

@@ -8,21 +8,27 @@ import android.Manifest;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
+import com.jalnodex.android.bean.TrendBean;
 import com.jalnodex.android.ui.activity.HomeActivity;
 import com.jalnodex.android.ui.activity.scan.CaptureActivity;
 import com.jalnodex.android.ui.dialog.DailySettlementDialog;
+import com.jalnodex.android.util.ChartHelper;
 import com.jalnodex.server.Store;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -65,5 +71,27 @@ public class WalletTabTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Received +"));
         assertEquals(after, user.balance);
+    }
+
+    @Test
+    public void walletShowsTheVideoTaskAloneAndSkipsTrendValuesThatAreNoNumbers() {
+        TestServer.signIn("13900000312");
+        Store.Config config = TestServer.get().store().config;
+        config.teamFriendCap = 0;
+        try {
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            home.switchTab(2);
+            TextView retire = home.findViewById(R.id.tv_retire);
+            TestServer.waitFor(() -> retire.length() > 0);
+            assertEquals("0/10", ((TextView) home.findViewById(R.id.tv_video_progress)).getText().toString());
+            assertEquals("", ((TextView) home.findViewById(R.id.tv_invite_progress)).getText().toString());
+        } finally {
+            config.teamFriendCap = 20;
+        }
+
+        LineChart chart = new LineChart(RuntimeEnvironment.getApplication());
+        ChartHelper.getInstance().setupLineChart(RuntimeEnvironment.getApplication(), chart, 200,
+                new ArrayList<>(List.of(new TrendBean("", "06-01"), new TrendBean(null, "06-02"), new TrendBean("1.5", "06-03"))));
+        assertEquals(1, chart.getData().getEntryCount());
     }
 }

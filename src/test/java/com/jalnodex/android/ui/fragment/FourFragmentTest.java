@@ -14,19 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
+import com.jalnodex.android.bean.PublicBean;
+import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.activity.bolo.TransactionDetailsActivity;
 import com.jalnodex.android.ui.activity.ins.CastActivity;
 import com.jalnodex.android.ui.dialog.InsExplainDialog;
 import com.jalnodex.server.Store;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import callback.ApiCallback;
+import event.EventBus;
+import event.EventMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class FourFragmentTest {
@@ -74,5 +84,28 @@ public class FourFragmentTest {
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(TransactionDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(-1, detail.getIntExtra("extra_type", 0));
+        TransactionDetailsActivity record = Robolectric.buildActivity(TransactionDetailsActivity.class, detail).setup().get();
+        TestServer.waitFor(() -> text(record, R.id.tv_title).equals("+2.0000"));
+
+        // Ten more casts fill the first page: the reload pages on, and a refused next page is asked for again.
+        AtomicInteger casts = new AtomicInteger();
+        for (int i = 0; i < 10; i++) {
+            ApiManager.getInstance().castSalary("test", "1", new ApiCallback<PublicBean>() {
+                @Override
+                public void onSuccess(PublicBean bean) {
+                    casts.incrementAndGet();
+                }
+            });
+        }
+        TestServer.waitFor(() -> casts.get() == 10);
+        EventBus.post(new EventMessage<>(1010));
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        TestServer.refuseNextPage(refresh);
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter().getItemCount() == 11;
+        });
     }
 }

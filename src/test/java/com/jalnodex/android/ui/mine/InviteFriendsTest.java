@@ -78,6 +78,8 @@ public class InviteFriendsTest {
         UrlRouter.openUrl(activity, "mxq://page_invite");
         assertEquals(InviteFriendsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         UrlRouter.openNoticeList(activity);
+        UrlRouter.openUrl(activity, "mailto:team@example.com?subject=hi");
+        UrlRouter.openUrlWithPopInfo(activity, "tel:10086", null);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

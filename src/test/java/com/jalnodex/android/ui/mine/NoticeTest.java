@@ -55,6 +55,7 @@ public class NoticeTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_point).getVisibility());
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        TestServer.refuseNextPage(refresh);
         refresh.autoLoadMore();
         settle();
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == total);
@@ -65,7 +66,7 @@ public class NoticeTest {
         settle();
         assertEquals(RefreshState.None, refresh.getState());
 
-        row.performClick();
+        list.getChildAt(0).performClick();
         settle();
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_point).getVisibility());
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.jalnodex.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
+
+import login.LoginManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
@@ -60,6 +63,12 @@ public class PersonTest {
         assertEquals(before, user.name);
 
         name.setText("Pineapple Fan");
+        String token = LoginManager.getToken();
+        LoginManager.setToken("expired");
+        person.findViewById(R.id.btn_save).performClick();
+        TestServer.waitFor(() -> "Unauthenticated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(person.isFinishing());
+        LoginManager.setToken(token);
         person.findViewById(R.id.btn_save).performClick();
         TestServer.waitFor(person::isFinishing);
         assertEquals("Pineapple Fan", user.name);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
@@ -65,6 +67,17 @@ public class SettingTest {
         String term = TestServer.get().store().terms.stream().filter(t -> t.type.equals("user_agreement")).findFirst().get().content;
         TestServer.waitFor(() -> shadowOf(activity.binding.browserView).getLastLoadData() != null);
         assertTrue(shadowOf(activity.binding.browserView).getLastLoadData().data.contains(term));
+
+        // A failed load keeps its retry view when the page then reports finished; a retry replaces it.
+        BrowserActivity.PageClient client = activity.new PageClient();
+        client.onReceivedError(activity.binding.browserView, -2, "offline", "about:blank");
+        client.onPageFinished(activity.binding.browserView, "about:blank");
+        FrameLayout state = activity.findViewById(R.id.fl_container);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        state.findViewById(R.id.ll_error).performClick();
+        client.onPageFinished(activity.binding.browserView, "about:blank");
+        assertEquals(View.GONE, state.getVisibility());
+        assertNull(state.findViewById(R.id.ll_error));
     }
 
     @Test
@@ -81,6 +94,12 @@ public class SettingTest {
     public void deleteAccountRemovesTheUserOnTheServer() {
         TestServer.signIn("13800000602");
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
+        String token = LoginManager.getToken();
+        LoginManager.setToken("expired");
+        confirm(activity, R.id.rl_logout);
+        TestServer.waitFor(() -> "Unauthenticated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(LoginManager.isLogin());
+        LoginManager.setToken(token);
         confirm(activity, R.id.rl_logout);
         TestServer.waitFor(() -> !LoginManager.isLogin());
         assertNull(TestServer.get().user("13800000602"));

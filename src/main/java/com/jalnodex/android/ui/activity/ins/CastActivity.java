@@ -71,7 +71,8 @@ public class CastActivity extends BaseActivity<ActivityCastBinding> {
                     showFee("0.00");
                 } else {
                     try {
-                        int castNum = Integer.parseInt(input);
+                        // More digits than a long holds is more than any cap.
+                        long castNum = input.length() > 18 ? Long.MAX_VALUE : Long.parseLong(input);
                         // Capping the input calls setText, which triggers this watcher again with
                         // the capped value; the cursor is then moved to the end.
                         if (castNum > Integer.parseInt(castInfo.getMax_num())) {

@@ -31,6 +31,7 @@ import com.jalnodex.android.util.share.ShareListener;
 import com.jalnodex.android.util.share.ShareManager;
 
 import callback.ApiCallback;
+import error.ErrorMessageUtils;
 import login.LoginManager;
 import qrcode.QrCodeUtils;
 
@@ -93,7 +94,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(ErrorMessageUtils.getMessage(e));
             }
         });
     }

@@ -80,14 +80,18 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
                 }
                 if (anListsBean.getMsg_lists() != null) {
                     msgList.addAll(anListsBean.getMsg_lists());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Throwable e) {
                 binding.included.refreshLayout.finishRefresh(false);
                 binding.included.refreshLayout.finishLoadMore(false);
+                // A failed load-more rolls page back, so the next attempt asks for it again.
+                if (isLoadMore) {
+                    page--;
+                }
                 // The error placeholder, state 1, appears only when nothing is shown yet. A failed
                 // load-more keeps the existing items.
                 if (msgList.size() == 0) {

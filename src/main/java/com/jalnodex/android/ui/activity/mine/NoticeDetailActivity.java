@@ -10,6 +10,7 @@ import com.jalnodex.android.databinding.ActivityNoticeDetailBinding;
 import com.jalnodex.android.net.api.ApiManager;
 
 import callback.ApiCallback;
+import error.ErrorMessageUtils;
 import event.EventBus;
 import event.EventMessage;
 
@@ -49,7 +50,7 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
 
             @Override
             public void onError(Throwable e) {
-
+                showToast(ErrorMessageUtils.getMessage(e));
             }
         });
     }

@@ -197,6 +197,8 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                     showToast(R.string.toast_save_success);
                     EventBus.post(new EventMessage(1007));
                     finish();
+                } else {
+                    showError(ErrorMessageUtils.getErrorMessage(e));
                 }
             }
 

@@ -68,10 +68,10 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
                 }
             }
 
-            // On error no state is set, so the loading placeholder remains.
+            // On error state 1 replaces the loading placeholder with the error view.
             @Override
             public void onError(Throwable throwable) {
-
+                showDataState(1);
             }
 
         });

@@ -12,6 +12,7 @@ import com.jalnodex.android.util.LoadingViewManager;
 import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
+import error.ErrorMessageUtils;
 
 /**
  * Shows the name and ID-card number returned for the real-name verification; the status extra only
@@ -45,8 +46,8 @@ public class RNAuthResultActivity extends BaseActivity<ActivityRnauthResultBindi
         ApiManager.getInstance().getVerificationInfo("rn_auth_result", new ApiCallback<VerificationResultBean>() {
             @Override
             public void onSuccess(VerificationResultBean bean) {
-                // On a null bean or an error the loading dialog stays up, since hideLoading only
-                // runs after the fields are filled.
+                // On a null bean the loading dialog stays up, since hideLoading only runs after
+                // the fields are filled.
                 if (bean != null) {
                     binding.tvName.setText(bean.getName());
                     binding.tvCardId.setText(bean.getId_card_no());
@@ -61,7 +62,8 @@ public class RNAuthResultActivity extends BaseActivity<ActivityRnauthResultBindi
 
             @Override
             public void onError(Throwable t) {
-
+                hideLoading();
+                showToast(ErrorMessageUtils.getMessage(t));
             }
         });
     }

@@ -23,6 +23,7 @@ import version.AppVersion;
 import event.EventBus;
 import event.EventMessage;
 import callback.ApiCallback;
+import error.ErrorMessageUtils;
 
 import java.util.ArrayList;
 
@@ -142,7 +143,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
             @Override
             public void onError(Throwable t) {
-
+                showToast(ErrorMessageUtils.getMessage(t));
             }
         });
     }
@@ -170,7 +171,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
             @Override
             public void onError(Throwable t) {
-
+                showToast(ErrorMessageUtils.getMessage(t));
             }
         });
     }

@@ -140,6 +140,9 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
 
         // 关闭摄像头
         c_2.c().b();
+        // Closing the camera puts its light out, so the flash starts off again on resume.
+        flashOn = false;
+        binding.btnFlash.setImageResource(R.drawable.flash_off);
     }
 
     @Override

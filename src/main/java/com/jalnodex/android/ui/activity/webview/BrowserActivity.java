@@ -119,8 +119,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     public class PageClient extends BrowserView.BrowserViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            // State 4 matches no other branch in showDataState, so it hides the loading overlay.
-            showDataState(4);
+            // State 4 matches no other branch in showDataState, so it hides the loading overlay,
+            // unless an error reported for this load left its retry view there.
+            if (binding.flContainer.findViewById(R.id.ll_error) == null) {
+                showDataState(4);
+            }
         }
 
         @Override

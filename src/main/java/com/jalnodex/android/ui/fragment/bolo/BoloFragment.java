@@ -14,7 +14,7 @@ import com.jalnodex.android.databinding.FragmentBoloBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.activity.bolo.TransactionDetailsActivity;
 import com.jalnodex.android.ui.adapter.WalletAdapter;
-import com.jalnodex.android.util.DateUtil;
+import com.jalnodex.android.util.TagUtils;
 import com.jalnodex.android.util.LoadingViewManager;
 
 import callback.ApiCallback;
@@ -39,9 +39,9 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
     private List<RecordListsBean> records = new ArrayList<>();
     private String requestTag;
     public BoloFragment() {
-        // The tag is a timestamp taken when the fragment is created, so each instance has its own
-        // key and onDestroyView cancels only this fragment's pending requests.
-        requestTag = DateUtil.getNowDateTimeWithMillis();
+        // Each instance gets a new tag, even when created in the same millisecond as another, so
+        // onDestroyView cancels only this fragment's pending requests.
+        requestTag = TagUtils.createTag();
     }
 
     private void onErrorClick(View view) {
@@ -131,11 +131,8 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                         setLoadMoreEnabled(false);
                     } else {
                         // A first page with fewer than 10 items is taken to be the last page, so
-                        // load-more is turned off. Load-more is never turned back on in this class
-                        // after that.
-                        if (data.getRecord_lists().size() < 10) {
-                            setLoadMoreEnabled(false);
-                        }
+                        // load-more is turned off; a full first page turns it back on.
+                        setLoadMoreEnabled(data.getRecord_lists().size() >= 10);
                         // Any state other than 1 or 2 hides the placeholder, and 4 is used here
                         // for "has data".
                         showDataState(4);
@@ -148,8 +145,8 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 }
                 if (null != data.getRecord_lists()) {
                     records.addAll(data.getRecord_lists());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -158,6 +155,10 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 // appears only when nothing is shown yet, so rows already loaded stay visible.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                // A failed load-more steps the page back, as an empty one does.
+                if (isNew) {
+                    page -= 1;
+                }
                 if (records.size() == 0) {
                     showDataState(1);
                 }

@@ -59,6 +59,13 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
     }
 
     /**
+     * Used by the system when it re-creates the fragment; the data is then missing.
+     */
+    public MySpeedFragment() {
+        this(null);
+    }
+
+    /**
      * Each section's stub is inflated only the first time it is expanded. After that, toggling
      * just changes visibility and the arrow icon.
      */

@@ -18,7 +18,7 @@ import com.jalnodex.android.databinding.FragmentMyTeamBinding;
 import com.jalnodex.android.net.api.ApiManager;
 import com.jalnodex.android.ui.activity.mine.InviteFriendsActivity;
 import com.jalnodex.android.ui.adapter.TeamSpeedAdapter;
-import com.jalnodex.android.util.DateUtil;
+import com.jalnodex.android.util.TagUtils;
 import com.jalnodex.android.util.UiUtils;
 import com.jalnodex.android.util.LoadingViewManager;
 
@@ -45,7 +45,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     private final String requestTag;
 
     public MyTeamFragment() {
-        requestTag = DateUtil.getNowDateTimeWithMillis();
+        requestTag = TagUtils.createTag();
     }
 
     /**
@@ -69,10 +69,11 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 if (!refresh) {
                     teamList.clear();
                     // Only a page-1 load clears the list and chooses the placeholder. An empty
-                    // first page also turns off load-more, and nothing in this class turns it back
+                    // first page also turns off load-more, and a later one with rows turns it back
                     // on.
                     if (null != teamDetailBean.getTeam_lists() && teamDetailBean.getTeam_lists().size() != 0) {
                         showDataState(4);
+                        binding.included.refreshLayout.setEnableLoadMore(true);
                     } else {
                         showDataState(2);
                         hideLoadMore();
@@ -85,8 +86,8 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 }
                 if (null != teamDetailBean.getTeam_lists()) {
                     teamList.addAll(teamDetailBean.getTeam_lists());
-                    teamAdapter.notifyDataSetChanged();
                 }
+                teamAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -95,6 +96,10 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 // when the list is empty, and unlike BoloFragment it has no retry listener.
                 binding.included.refreshLayout.finishRefresh(false);
                 binding.included.refreshLayout.finishLoadMore(false);
+                // A failed load-more undoes the page increment, so the next one asks for it again.
+                if (refresh) {
+                    --page;
+                }
                 if (teamList.size() == 0) {
                     showDataState(1);
                 }

@@ -25,6 +25,7 @@ import event.EventBus;
 import event.EventMessage;
 
 import callback.ApiCallback;
+import error.ErrorMessageUtils;
 import login.LoginManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -71,6 +72,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
 
             @Override
             public void onError(Throwable e) {
+                showToast(ErrorMessageUtils.getMessage(e));
             }
         });
     }
@@ -103,7 +105,10 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
                 .setDisableAutoOpenPlayPage(false)
                 .setDisableShowTubePanelEntry(false);
 
-        // 加载短剧页
+        // 加载短剧页; the page of an earlier load is destroyed first.
+        if (tubePage != null) {
+            tubePage.destroy();
+        }
         tubePage = KsAdManager.getLoadManager().loadTubePage(scene, tubeParam);
         getChildFragmentManager().beginTransaction().replace(R.id.layer_short_play, tubePage.getFragment()).commitAllowingStateLoss();
         // Listeners are set after the page exists, and the page listener needs helper from

@@ -144,6 +144,10 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                     parentFragment.onCastInfoResult(false, null);
                 }
                 binding.refreshLayout.finishLoadMore(false);
+                // A failed next page rolls the counter back, so the next request asks for it again.
+                if (isRefresh) {
+                    page--;
+                }
                 // The error placeholder only covers an empty list; already loaded rows stay
                 // visible after a failed request.
                 if (records.size() == 0) {
@@ -159,7 +163,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                 }
                 binding.refreshLayout.finishLoadMore();
                 // A first-page result replaces the old rows. Fewer than 10 rows is treated as the
-                // last page, so further paging is switched off.
+                // last page, so further paging is switched off; a full page switches it on.
                 if (!isRefresh) {
                     records.clear();
                     List<RecordListsBean> list = recordBean.getRecord_data();
@@ -167,9 +171,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                         showDataState(2);
                         applyLoadMoreEnabled(false);
                     } else {
-                        if (list.size() < 10) {
-                            applyLoadMoreEnabled(false);
-                        }
+                        applyLoadMoreEnabled(list.size() >= 10);
                         showDataState(4);
                     }
 
@@ -187,8 +189,8 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                 // list and later pages extend it.
                 if (recordBean.getRecord_data() != null) {
                     records.addAll(recordBean.getRecord_data());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
