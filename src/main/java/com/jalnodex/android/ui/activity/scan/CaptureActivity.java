@@ -215,8 +215,8 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     }
 
     /**
-     * Join point and cached annotation used by I0 to send the call through PermissionsAspect; the
-     * annotation is read by reflection once and then reused.
+     * Join point and cached annotation used by openPic to send the call through PermissionsAspect;
+     * the annotation is read by reflection once and then reused.
      */
     private static JoinPoint.StaticPart openPicJoinPoint = null;
     private static Annotation permissionAnnotation;
@@ -232,7 +232,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
      * 打开图片文件
      */
     @Permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-    public void I0() {
+    public void openPic() {
         try {
             JoinPoint joinPoint = Factory.makeJP(openPicJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -240,9 +240,9 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             ProceedingJoinPoint aj$linkClosureAndJoinPoint = closure.linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
-                // getDeclaredMethod needs the exact name I0; renaming the method without changing
-                // this string throws NoSuchMethodException, which is rethrown unchecked.
-                annotation = CaptureActivity.class.getDeclaredMethod("I0").getAnnotation(Permission.class);
+                // getDeclaredMethod needs the exact name openPic; renaming the method without
+                // changing this string throws NoSuchMethodException, which is rethrown unchecked.
+                annotation = CaptureActivity.class.getDeclaredMethod("openPic").getAnnotation(Permission.class);
                 permissionAnnotation = annotation;
             }
 
@@ -323,7 +323,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_open:
-                I0();
+                openPic();
                 break;
             case R.id.btn_flash:
                 try {
