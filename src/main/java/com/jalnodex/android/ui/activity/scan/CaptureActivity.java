@@ -237,7 +237,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             JoinPoint joinPoint = Factory.makeJP(openPicJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             OpenPicClosure closure = new OpenPicClosure(new Object[]{this, joinPoint});
-            ProceedingJoinPoint aj$linkClosureAndJoinPoint = closure.linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
                 // getDeclaredMethod needs the exact name openPic; renaming the method without
@@ -246,7 +246,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
                 permissionAnnotation = annotation;
             }
 
-            aspect.aroundJoinPoint(aj$linkClosureAndJoinPoint, (Permission) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
 
         } catch (Throwable throwable) {
             // Rethrows any throwable, checked ones included, without wrapping.
@@ -417,8 +417,8 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         if (uri == null) return null;
 
         // The character set hint is passed with each decode from a gallery image.
-        Hashtable hashtable = new Hashtable<>();
-        hashtable.put(DecodeHintType.CHARACTER_SET, "UTF8");
+        Hashtable hints = new Hashtable<>();
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
         // The image is sampled down toward 500 by 500 to keep memory low; an unreadable URI
         // returns null.
         scannedBitmap = BitmapUtils.decodeSampledBitmap(CaptureActivity.this, uri, 500, 500);
@@ -431,7 +431,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         // Not found, checksum and format failures all return null, which the caller shows as a
         // recognition failure.
         try {
-            return reader.decode(binaryBitmap, hashtable);
+            return reader.decode(binaryBitmap, hints);
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {
