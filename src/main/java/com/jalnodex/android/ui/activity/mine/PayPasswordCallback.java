@@ -46,7 +46,7 @@ class PayPasswordCallback extends ApiCallback<SetPayPassBean> {
      * Type 1 from the password dialog opens the pay-password page; other types are ignored.
      */
     private void onPasswordOptionSelected(SetPayPassBean bean, int type) {
-        if (type == 1) {
+        if (type == PasswordInputDialog.ACTION_FORGOT) {
             SettingPwdActivity.start(verificationCallback.activity, bean.getStatus(), false);
         }
     }

@@ -231,9 +231,9 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                 AlbumPhotoDialog photoDialog = new AlbumPhotoDialog(this);
                 photoDialog.show();
                 photoDialog.setOnDialogClickListener( type -> {
-                    if (type == 2) {
+                    if (type == AlbumPhotoDialog.ACTION_PHOTO) {
                         selectPhoto();
-                    } else if (type == 1) {
+                    } else if (type == AlbumPhotoDialog.ACTION_ALBUM) {
                         selectAlubm();
                     }
                 });

@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                         .setOnDialogClickListener(res -> {
                             // Result 2 is the confirm button in every dialog here; any other
                             // result leaves the state unchanged.
-                            if (res == 2) {
+                            if (res == MessageDialog.ACTION_CONFIRM) {
                                 dialog.dismiss();
                                 // 清除内存缓存
                                 GlideApp.getGlide(getActivity()).clearMemory();
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 dialog.show();
                 dialog.setTitleRes(R.string.cancel_account)
                         .setOnDialogClickListener(res -> {
-                            if (res == 2) {
+                            if (res == MessageDialog.ACTION_CONFIRM) {
                                 dialog.dismiss();
                                 // The account is deleted on the server first, and logout only runs
                                 // once that call succeeds.
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 dialog.setTitleRes(R.string.exit_account)
                         .setContentRes(R.string.exit)
                         .setOnDialogClickListener(res -> {
-                            if (res == 2) {
+                            if (res == MessageDialog.ACTION_CONFIRM) {
                                 dialog.dismiss();
                                 logout();
                             }
