@@ -85,7 +85,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                     FontUtils.setShuheiFont(binding.included.title2);
                     // The QR code encodes the share URL at size 86, black on white.
                     Bitmap qrCode = QrCodeUtils.createQrBitmap(inviteData.getShare_url(),
-                            86, Color.parseColor("#000000"), Color.WHITE, null);
+                            86, Color.BLACK, Color.WHITE, null);
                     binding.included.code.setImageBitmap(qrCode);
                     // Set last, so clicks only act once every field above is filled.
                     inviteLoaded = true;
