@@ -45,7 +45,7 @@ public class CastActivity extends BaseActivity<ActivityCastBinding> {
     @Override
     public void initView() {
         // initView assumes the bean was passed through launch; without it the reads below fail.
-        castInfo = (CastInfoBean) getParcelableExtra(EXTRA_BEAN);
+        castInfo = getParcelableExtra(EXTRA_BEAN);
         binding.tvTips.setText(castInfo.getTips());
         binding.etWriteNum.setHint(String.format(getString(R.string.write_casting), castInfo.getMax_num()));
         binding.etWriteNum.addTextChangedListener(new TextWatcher() {

@@ -348,8 +348,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
      */
     public void shareTo(boolean wx) {
         // A missing WeChat install is caught here, before any loading dialog or capture starts.
-        boolean installed = ShareManager.isWeixinInstalled(this);
-        if (!installed) {
+        if (!ShareManager.isWeixinInstalled(this)) {
             showToast(R.string.toast_please_install_wx);
         } else {
             if (wx) {
