@@ -58,19 +58,19 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
     }
 
     /**
-     * Writes to tvCancel, not to a message view; viewLine is hidden when the text is null or
+     * Sets the text of tvCancel, the cancel button; viewLine is hidden when the text is null or
      * empty.
      */
-    public MessageDialog setMessageText(CharSequence text){
+    public MessageDialog setCancelText(CharSequence text){
         binding.tvCancel.setText(text);
         binding.viewLine.setVisibility(text != null && !"".equals(text.toString()) ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /**
-     * Same as setMessageText but without chaining; an empty string hides viewLine.
+     * Same as the CharSequence form but without chaining; an empty string hides viewLine.
      */
-    public void setMessage(String text){
+    public void setCancelText(String text){
         binding.tvCancel.setText(text);
         binding.viewLine.setVisibility(text != null && !"".equals(text) ? View.VISIBLE : View.GONE);
     }
@@ -88,8 +88,8 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
     /**
      * Sets the text of tvConfirm, the confirm button.
      */
-    public void setContent(String content) {
-        binding.tvConfirm.setText(content);
+    public void setConfirmText(String text) {
+        binding.tvConfirm.setText(text);
     }
 
     public MessageDialog setSubtitleSize(float textSize) {
@@ -97,7 +97,7 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
         return this;
     }
 
-    public MessageDialog setContentRes(@StringRes int id){
+    public MessageDialog setConfirmTextRes(@StringRes int id){
         binding.tvConfirm.setText(id);
         return this;
     }

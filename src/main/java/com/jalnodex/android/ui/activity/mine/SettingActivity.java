@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 dialog = new MessageDialog(this);
                 dialog.show();
                 dialog.setTitleRes(R.string.exit_account)
-                        .setContentRes(R.string.exit)
+                        .setConfirmTextRes(R.string.exit)
                         .setOnDialogClickListener(res -> {
                             if (res == MessageDialog.ACTION_CONFIRM) {
                                 dialog.dismiss();
