@@ -35,7 +35,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
         return ActivityNoticeBinding.inflate(getLayoutInflater());
     }
 
-    public void finishRefresh() {
+    public void disableRefreshAndLoadMore() {
         // This is called only when the first page is empty, so with no notices both pull gestures
         // are turned off.
         binding.included.refreshLayout.setEnableLoadMore(false);
@@ -67,7 +67,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
                     if (anListsBean.getMsg_lists() == null || anListsBean.getMsg_lists().size() == 0) {
                         // State 2 shows the empty placeholder, and state 4 hides it.
                         showDataState(2);
-                        finishRefresh();
+                        disableRefreshAndLoadMore();
                     } else {
                         showDataState(4);
                     }
