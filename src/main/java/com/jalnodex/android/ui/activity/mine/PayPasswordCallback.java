@@ -37,7 +37,7 @@ class PayPasswordCallback extends ApiCallback<SetPayPassBean> {
                 RNAuthActivity.setPasswordDialog(verificationCallback.activity,new PasswordInputDialog(verificationCallback.activity));
                 RNAuthActivity.getPasswordDialog(verificationCallback.activity).show();
                 RNAuthActivity.getPasswordDialog(verificationCallback.activity).setOnDialogClickListener(type -> onPasswordOptionSelected(bean, type));
-                RNAuthActivity.getPasswordDialog(verificationCallback.activity).setOnContentClickListener(content -> verificationCallback.activity.verifyPassword(content));
+                RNAuthActivity.getPasswordDialog(verificationCallback.activity).setOnContentClickListener(password -> verificationCallback.activity.verifyPassword(password));
             }
         }
     }

@@ -31,11 +31,11 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
     private VerificationBean verificationBean;
     private PasswordInputDialog passwordDialog;
 
-    private static final String EXTRA_FREE = "extra_free";
+    private static final String EXTRA_FEE = "extra_free";
 
-    public static void start(Context context, String free,boolean isKill) {
+    public static void start(Context context, String fee,boolean isKill) {
         Intent intent = new Intent(context, RNAuthActivity.class);
-        intent.putExtra(EXTRA_FREE, free);
+        intent.putExtra(EXTRA_FEE, fee);
         context.startActivity(intent);
 
         if(isKill){
@@ -99,8 +99,8 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
 
     }
 
-    public void verifyPassword(String content) {
-        ApiManager.getInstance().checkBalance("rn_auth", content,
+    public void verifyPassword(String password) {
+        ApiManager.getInstance().checkBalance("rn_auth", password,
                 new ApiCallback<CheckBalanceBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -184,7 +184,7 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
     @Override
     public void initView() {
 
-        fee = getString(EXTRA_FREE);
+        fee = getString(EXTRA_FEE);
         binding.tvPayBolo.setText(getString(R.string.pay_bolo, fee));
     }
 
