@@ -112,12 +112,12 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     /**
      * The phone is read from the field when called, not from the stored login phone.
      */
-    public void sendCode(String captcha) {
+    public void sendCode(String validate) {
         ApiManager.getInstance().sendVerifyCode("retrieve",
-                binding.etAccount.getText().toString(), captcha, new ApiCallback<PublicBean>() {
+                binding.etAccount.getText().toString(), validate, new ApiCallback<PublicBean>() {
                     @Override
-                    public void onSuccess(PublicBean beanString) {
-                        showToast(beanString.getMessage());
+                    public void onSuccess(PublicBean bean) {
+                        showToast(bean.getMessage());
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves the button usable.
                         binding.tvGetCode.startCountDown();
@@ -135,8 +135,8 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                 binding.etAccount.getText().toString(), binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString(), binding.etCode.getText().toString(),
                 new ApiCallback<RetrieveBean>() {
                     @Override
-                    public void onSuccess(RetrieveBean beanString) {
-                        showToast(beanString.getMessage());
+                    public void onSuccess(RetrieveBean bean) {
+                        showToast(bean.getMessage());
                         finish();
                     }
 

@@ -160,11 +160,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     public void cancelAccount() {
         ApiManager.getInstance().deleteUser("setting", new ApiCallback<PublicBean>() {
             @Override
-            public void onSuccess(PublicBean recordBean) {
+            public void onSuccess(PublicBean bean) {
                 // A null response does not log out, so the session stays even if the server
                 // returned nothing.
-                if (recordBean != null) {
-                    showToast(recordBean.getMessage());
+                if (bean != null) {
+                    showToast(bean.getMessage());
                     logout();
                 }
             }

@@ -105,12 +105,12 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
         }
     }
 
-    public void sendCode(String captcha) {
+    public void sendCode(String validate) {
         // Sends the code to the stored login phone, not to anything the user typed.
-        ApiManager.getInstance().sendVerifyCode("setting_pwd", phone, captcha, new ApiCallback<PublicBean>() {
+        ApiManager.getInstance().sendVerifyCode("setting_pwd", phone, validate, new ApiCallback<PublicBean>() {
             @Override
-            public void onSuccess(PublicBean PublicBean) {
-                showToast(PublicBean.getMessage());
+            public void onSuccess(PublicBean bean) {
+                showToast(bean.getMessage());
                 binding.tvGetCode.startCountDown();
             }
 
@@ -126,8 +126,8 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
                 "phone", phone, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString(), binding.etCode.getText().toString(),
                 new ApiCallback<PayPassBean>() {
                     @Override
-                    public void onSuccess(PayPassBean PayPassBean) {
-                        showToast(PayPassBean.getMessage());
+                    public void onSuccess(PayPassBean bean) {
+                        showToast(bean.getMessage());
                         // Posted sticky, so a subscriber that registers later still receives event
                         // 1032.
                         EventBus.postSticky(new EventMessage<>(1032));
