@@ -42,10 +42,10 @@ public class FeaturedFragment extends BaseFragment<FragmentFeaturedBinding> {
     @Override
     public void initData() {
         helper = FragmentHelper.create(context);
-        loadFeedPage2();
+        loadFeedPage();
     }
 
-    private void loadFeedPage2() {
+    private void loadFeedPage() {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_FEED_PAGE_1.posId)
                 .build();
         // 加载信息流

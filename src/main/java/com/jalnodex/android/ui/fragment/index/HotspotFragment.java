@@ -34,7 +34,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
     private FragmentHelper helper;
 
 
-    private void loadHotspotPage2() {
+    private void loadHotspotPage() {
         // The scene width is the activity's screen width, so getActivity must not be null when
         // this runs.
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_HOTSPOT_PAGE.posId)
@@ -80,7 +80,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
     @Override
     public void initData() {
         helper = FragmentHelper.create(context);
-        loadHotspotPage2();
+        loadHotspotPage();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HotspotFragment extends BaseFragment<FragmentHotspotBinding> {
         switch (msg.getCode()){
             case 1002:
                 if(!hotspotLoaded){
-                    loadHotspotPage2();
+                    loadHotspotPage();
                 }
                 break;
         }

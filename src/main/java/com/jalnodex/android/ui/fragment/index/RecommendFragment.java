@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding> {
 
     @Override
     public void initData() {
-        loadContentPage2();
+        loadContentPage();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding> {
         super.onResume();
     }
 
-    private void loadContentPage2() {
+    private void loadContentPage() {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_CONTENT_PAGE.posId)
                 .build();
         // 加载内容联盟页

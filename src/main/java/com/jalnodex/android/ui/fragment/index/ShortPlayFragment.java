@@ -67,7 +67,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
                     return;
                 }
                 user = resp;
-                loadTubePage2();
+                loadTubePage();
             }
 
             @Override
@@ -85,7 +85,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
         }
     }
 
-    private void loadTubePage2() {
+    private void loadTubePage() {
         KsScene scene = KsAdManager.newSceneBuilder(KSPosid.POSID_TUBE_PAGE.posId)
                 .build();
 
