@@ -110,17 +110,17 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
             @Override
             public PagerTitleView getTitleView(Context context, int position) {
-                SimplePagerTitleView clipPagerTitleView = new SimplePagerTitleView(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 // Position comes from the navigator and is within titles.size(), so get() is in
                 // range as long as the list is not changed after setup.
-                clipPagerTitleView.setText(titles.get(position).getName()); // 设置 TAB 标题
+                titleView.setText(titles.get(position).getName()); // 设置 TAB 标题
 
-                clipPagerTitleView.setTextSize(16);
-                clipPagerTitleView.setNormalColor(Color.WHITE);
-                clipPagerTitleView.setSelectedColor(Color.WHITE);
+                titleView.setTextSize(16);
+                titleView.setNormalColor(Color.WHITE);
+                titleView.setSelectedColor(Color.WHITE);
                 // 点击 TAB 切换到相应页面
-                clipPagerTitleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(position));
-                return clipPagerTitleView;
+                titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(position));
+                return titleView;
             }
         });
 
@@ -178,13 +178,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
 
     private OverInfoBean overInfo;
-    private DailySettlementDialog versionDialog;
+    private DailySettlementDialog settlementDialog;
 
     /**
-     * is == true means the settlement dialog is shown once the data arrives; with false the
-     * response is only cached in overInfo. A null response leaves the previous overInfo in place.
+     * showDialog == true means the settlement dialog is shown once the data arrives; with false
+     * the response is only cached in overInfo. A null response leaves the previous overInfo in
+     * place.
      */
-    private void loadOverInfo(boolean is) {
+    private void loadOverInfo(boolean showDialog) {
         ApiManager.getInstance().getOverInfo("one", new ApiCallback<OverInfoBean>() {
             @Override
             public void onError(Throwable throwable) {
@@ -195,8 +196,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             public void onSuccess(OverInfoBean response) {
                 if (response != null) {
                     overInfo = response;
-                    if (is)
-                        showVersionDialog(true);
+                    if (showDialog)
+                        showSettlementDialog(true);
                 }
             }
         });
@@ -305,23 +306,23 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             helper.setFirstPageSelected(page == 0);
         }
     }
-    public void showVersionDialog(boolean isVersionOpen) {
+    public void showSettlementDialog(boolean show) {
         // Does nothing until loadOverInfo has stored a non-null response.
-        if (isVersionOpen && overInfo != null) {
-            versionDialog = new DailySettlementDialog(context, overInfo);
-            versionDialog.setCancelable(false); // 设置不可取消
-            versionDialog.show();
+        if (show && overInfo != null) {
+            settlementDialog = new DailySettlementDialog(context, overInfo);
+            settlementDialog.setCancelable(false); // 设置不可取消
+            settlementDialog.show();
 
             // 设置按钮点击事件
-            versionDialog.setOnDialogClickListener(this::onDialogAction);
+            settlementDialog.setOnDialogClickListener(this::onDialogAction);
         }
     }
 
     private void onDialogAction(int action) {
-        loadFeed();
+        requestReceive();
     }
 
-    private void loadFeed() {
+    private void requestReceive() {
         ApiManager.getInstance().finishMining("one", new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable throwable) {
@@ -331,9 +332,9 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             @Override
             public void onSuccess(PublicBean response) {
                 if (response != null) {
-                    // versionDialog is set before the button can fire, so it is non-null here; on
-                    // success the dialog closes and event 1011 notifies other screens.
-                    versionDialog.dismiss();
+                    // settlementDialog is set before the button can fire, so it is non-null here;
+                    // on success the dialog closes and event 1011 notifies other screens.
+                    settlementDialog.dismiss();
                     showToast(response.getMessage());
                     EventBus.post(new EventMessage<>(1011));
                 }
