@@ -104,13 +104,13 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
     /**
      * 请求拉去数据
      *
-     * @param isNew 为 true 时加载下一页, 否则从第一页重新加载
+     * @param loadMore 为 true 时加载下一页, 否则从第一页重新加载
      */
-    public void loadRecords(int type, boolean isNew) {
+    public void loadRecords(int type, boolean loadMore) {
         // A load-more advances the page and any other call resets it to 1. If a later page comes
         // back empty, onSuccess steps the page back so the next load-more asks for that page
         // again.
-        if (isNew) {
+        if (loadMore) {
             page += 1;
         } else {
             page = 1;
@@ -124,7 +124,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 binding.refreshLayout.finishLoadMore();
                 // Only a first-page load clears the list and picks the placeholder. Load-more
                 // results are appended without changing the placeholder state.
-                if (!isNew) {
+                if (!loadMore) {
                     records.clear();
                     if (data.getRecord_lists() == null || data.getRecord_lists().size() == 0) {
                         showDataState(2);
@@ -140,7 +140,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 }
                 // Example: page is 3, and load-more asks for page 4, which is empty. page goes
                 // back to 3, so the next attempt asks for 4 again instead of 5.
-                if (isNew && (null == data.getRecord_lists() || data.getRecord_lists().size() == 0)) {
+                if (loadMore && (null == data.getRecord_lists() || data.getRecord_lists().size() == 0)) {
                     page -= 1;
                 }
                 if (null != data.getRecord_lists()) {
@@ -156,7 +156,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // A failed load-more steps the page back, as an empty one does.
-                if (isNew) {
+                if (loadMore) {
                     page -= 1;
                 }
                 if (records.size() == 0) {

@@ -49,11 +49,11 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     }
 
     /**
-     * Here "refresh" being true means load-more, which moves to the next page. Being false reloads
-     * page 1. Pull-to-refresh passes false.
+     * loadMore true moves to the next page. Being false reloads page 1. Pull-to-refresh passes
+     * false.
      */
-    private void requestTeamPage(boolean refresh) {
-        if (refresh) {
+    private void requestTeamPage(boolean loadMore) {
+        if (loadMore) {
             ++page;
         } else {
             page = 1;
@@ -66,7 +66,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 // have started this request.
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
-                if (!refresh) {
+                if (!loadMore) {
                     teamList.clear();
                     // Only a page-1 load clears the list and chooses the placeholder. An empty
                     // first page also turns off load-more, and a later one with rows turns it back
@@ -81,7 +81,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 }
                 // An empty later page undoes the page increment, so the next load-more requests
                 // the same page again.
-                if (refresh && (null == teamDetailBean.getTeam_lists() || teamDetailBean.getTeam_lists().size() == 0)) {
+                if (loadMore && (null == teamDetailBean.getTeam_lists() || teamDetailBean.getTeam_lists().size() == 0)) {
                     --page;
                 }
                 if (null != teamDetailBean.getTeam_lists()) {
@@ -97,7 +97,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 binding.included.refreshLayout.finishRefresh(false);
                 binding.included.refreshLayout.finishLoadMore(false);
                 // A failed load-more undoes the page increment, so the next one asks for it again.
-                if (refresh) {
+                if (loadMore) {
                     --page;
                 }
                 if (teamList.size() == 0) {

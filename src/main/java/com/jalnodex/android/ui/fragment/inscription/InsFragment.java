@@ -65,7 +65,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
         binding.refreshLayout.setEnableRefresh(false);
         loadData(true);
 
-        // This listener pages forward through requestPage with isRefresh true rather than
+        // This listener pages forward through requestPage with loadMore true rather than
         // reloading page 1.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             requestPage(type, true);
@@ -92,13 +92,13 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
     }
 
     /**
-     * Nothing is requested while logged out. isStatus only controls whether the loading
+     * Nothing is requested while logged out. withLoading only controls whether the loading
      * placeholder is shown first.
      */
-    public void loadData(boolean isStatus) {
+    public void loadData(boolean withLoading) {
 
         if (LoginManager.isLoggedIn()) {
-            if (isStatus) {
+            if (withLoading) {
                 showLoading();
             }
             requestPage(type, false);
@@ -125,12 +125,12 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
     }
 
     /**
-     * isRefresh true moves to the next page and appends; false restarts at page 1 and replaces the
+     * loadMore true moves to the next page and appends; false restarts at page 1 and replaces the
      * list. Example: page 3, then a true call requests page 4, and an empty page 4 puts page back
      * to 3.
      */
-    public void requestPage(int type, boolean isRefresh) {
-        if (isRefresh) {
+    public void requestPage(int type, boolean loadMore) {
+        if (loadMore) {
             page++;
         } else {
             page = 1;
@@ -145,7 +145,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                 }
                 binding.refreshLayout.finishLoadMore(false);
                 // A failed next page rolls the counter back, so the next request asks for it again.
-                if (isRefresh) {
+                if (loadMore) {
                     page--;
                 }
                 // The error placeholder only covers an empty list; already loaded rows stay
@@ -156,17 +156,17 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
             }
 
             @Override
-            public void onSuccess(CastInfoBean recordBean) {
+            public void onSuccess(CastInfoBean castInfo) {
                 if (parentFragment != null) {
-                    parentFragment.onCastInfoResult(true, recordBean);
+                    parentFragment.onCastInfoResult(true, castInfo);
 
                 }
                 binding.refreshLayout.finishLoadMore();
                 // A first-page result replaces the old rows. Fewer than 10 rows is treated as the
                 // last page, so further paging is switched off; a full page switches it on.
-                if (!isRefresh) {
+                if (!loadMore) {
                     records.clear();
-                    List<RecordListsBean> list = recordBean.getRecord_data();
+                    List<RecordListsBean> list = castInfo.getRecord_data();
                     if (list == null || list.size() == 0) {
                         showDataState(2);
                         applyLoadMoreEnabled(false);
@@ -179,16 +179,16 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
 
                 // An empty follow-up page rolls the counter back, so the next request asks for the
                 // same page number again.
-                if (isRefresh) {
-                    if (recordBean.getRecord_data() == null || recordBean.getRecord_data().size() == 0) {
+                if (loadMore) {
+                    if (castInfo.getRecord_data() == null || castInfo.getRecord_data().size() == 0) {
                         page--;
                     }
                 }
 
                 // Rows are appended after the clear above, so the first page ends up as the whole
                 // list and later pages extend it.
-                if (recordBean.getRecord_data() != null) {
-                    records.addAll(recordBean.getRecord_data());
+                if (castInfo.getRecord_data() != null) {
+                    records.addAll(castInfo.getRecord_data());
                 }
                 adapter.notifyDataSetChanged();
             }
