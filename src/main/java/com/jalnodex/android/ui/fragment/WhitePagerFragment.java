@@ -103,12 +103,12 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
         return FragmentTwoBinding.inflate(getLayoutInflater());
     }
 
-    public void startCountdown(WhiteBookInfoBean confign) {
+    public void startCountdown(WhiteBookInfoBean info) {
         // The tag marks that a timer was started from this view, so the previous timer is
         // cancelled before being replaced.
         if (binding.daysBox.getTag() instanceof CountDownTimer) countDownTimer.cancel();
         // Counts down from open_rate_time seconds and ticks every second.
-        countDownTimer = new CountDownTimer(confign.getOpen_rate_time() * 1000L, 1000) {
+        countDownTimer = new CountDownTimer(info.getOpen_rate_time() * 1000L, 1000) {
 
             @SuppressLint("SetTextI18n")
             @Override

@@ -89,11 +89,11 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
         EventBus.post(new EventMessage<>(1012));
     }
 
-    private void onTeamDetailClick(View view) {
+    private void onInvitedClick(View view) {
         openTotalRate();
     }
 
-    private void onTeamHeaderClick(View view) {
+    private void onActiveClick(View view) {
         openTotalRate();
     }
 
@@ -168,8 +168,8 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
             teamRateBinding.tvContent.setText(teamRate.getText());
             teamRateBinding.tvTeamSalary.setText("加速公式：" + teamRate.getTeam_salary_text());
         }
-        teamRateBinding.llInvited.setOnClickListener(this::onTeamDetailClick);
-        teamRateBinding.llActive.setOnClickListener(this::onTeamHeaderClick);
+        teamRateBinding.llInvited.setOnClickListener(this::onInvitedClick);
+        teamRateBinding.llActive.setOnClickListener(this::onActiveClick);
         teamRateBinding.tvInviteFriend.setOnClickListener(this::onInviteClick);
     }
 
