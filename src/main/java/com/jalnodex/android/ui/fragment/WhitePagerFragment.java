@@ -172,7 +172,7 @@ public class WhitePagerFragment extends BaseFragment<FragmentTwoBinding> {
             @Override
             public boolean onPreDraw() {
                 int progressWidth = binding.progressBar.getWidth();
-                int progress = (int) binding.progressBar.getProgress();
+                int progress = binding.progressBar.getProgress();
 
                 // Calculate the leftMargin based on progress
                 int translationX = (int) ((progress / 100.0) * progressWidth);
