@@ -127,15 +127,15 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                 if (!loadMore) {
                     records.clear();
                     if (data.getRecord_lists() == null || data.getRecord_lists().size() == 0) {
-                        showDataState(2);
+                        showDataState(LoadingViewManager.STATE_EMPTY);
                         setLoadMoreEnabled(false);
                     } else {
                         // A first page with fewer than 10 items is taken to be the last page, so
                         // load-more is turned off; a full first page turns it back on.
                         setLoadMoreEnabled(data.getRecord_lists().size() >= 10);
-                        // Any state other than 1 or 2 hides the placeholder, and 4 is used here
-                        // for "has data".
-                        showDataState(4);
+                        // Any state other than STATE_ERROR or STATE_EMPTY hides the placeholder,
+                        // and STATE_CONTENT is used here for "has data".
+                        showDataState(LoadingViewManager.STATE_CONTENT);
                     }
                 }
                 // Example: page is 3, and load-more asks for page 4, which is empty. page goes
@@ -160,7 +160,7 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
                     page -= 1;
                 }
                 if (records.size() == 0) {
-                    showDataState(1);
+                    showDataState(LoadingViewManager.STATE_ERROR);
                 }
             }
         });
@@ -182,10 +182,10 @@ public class BoloFragment extends BaseFragment<FragmentBoloBinding> {
     // 2: 无数据, 1: 加载失败, 其他: 隐藏占位
     @Override
     public void showDataState(int dataState) {
-        if (dataState == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 2);
-        } else if (dataState == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 1);
+        if (dataState == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (dataState == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, LoadingViewManager.STATE_ERROR);
             // ll_error exists only after the error placeholder is inflated, so the retry listener
             // has to be attached after showStatusPlaceholder.
             binding.flContainer.findViewById(R.id.ll_error).setOnClickListener(this::onErrorClick);

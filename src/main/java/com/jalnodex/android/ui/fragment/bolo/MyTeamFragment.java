@@ -72,10 +72,10 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                     // first page also turns off load-more, and a later one with rows turns it back
                     // on.
                     if (null != teamDetailBean.getTeam_lists() && teamDetailBean.getTeam_lists().size() != 0) {
-                        showDataState(4);
+                        showDataState(LoadingViewManager.STATE_CONTENT);
                         binding.included.refreshLayout.setEnableLoadMore(true);
                     } else {
-                        showDataState(2);
+                        showDataState(LoadingViewManager.STATE_EMPTY);
                         hideLoadMore();
                     }
                 }
@@ -101,7 +101,7 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                     --page;
                 }
                 if (teamList.size() == 0) {
-                    showDataState(1);
+                    showDataState(LoadingViewManager.STATE_ERROR);
                 }
             }
         });
@@ -190,10 +190,10 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     // 2: 无数据, 1: 加载失败, 其他: 隐藏占位
     @Override
     public void showDataState(int dataState) {
-        if (dataState == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 2);
-        } else if (dataState == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 1);
+        if (dataState == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (dataState == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, LoadingViewManager.STATE_ERROR);
         } else {
             LoadingViewManager.getInstance().hidePlaceholder(binding.included.flContainer);
         }

@@ -151,7 +151,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                 // The error placeholder only covers an empty list; already loaded rows stay
                 // visible after a failed request.
                 if (records.size() == 0) {
-                    showDataState(1);
+                    showDataState(LoadingViewManager.STATE_ERROR);
                 }
             }
 
@@ -168,11 +168,11 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
                     records.clear();
                     List<RecordListsBean> list = castInfo.getRecord_data();
                     if (list == null || list.size() == 0) {
-                        showDataState(2);
+                        showDataState(LoadingViewManager.STATE_EMPTY);
                         applyLoadMoreEnabled(false);
                     } else {
                         applyLoadMoreEnabled(list.size() >= 10);
-                        showDataState(4);
+                        showDataState(LoadingViewManager.STATE_CONTENT);
                     }
 
                 }
@@ -208,10 +208,10 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
 
     @Override
     public void showDataState(int state) {
-        if (state == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 2);
-        } else if (state == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, 1);
+        if (state == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (state == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.flContainer, LoadingViewManager.STATE_ERROR);
             LinearLayout llError = binding.flContainer.findViewById(R.id.ll_error);
             // The retry listener is attached after the error placeholder is shown, because
             // ll_error is looked up inside it.
