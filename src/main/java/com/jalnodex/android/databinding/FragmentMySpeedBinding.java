@@ -178,8 +178,7 @@ public final class FragmentMySpeedBinding implements ViewBinding {
         // Lookups run in a fixed order and each one updates id, so when a view is missing, id
         // names the first absent view and the error reports that one.
         int id = R.id.iv_basal_next;
-        // Every lookup searches only the direct children of rootView, so a view nested deeper in
-        // the layout is not found here.
+        // Every lookup searches the views below rootView at any depth, but not rootView itself.
         ImageFilterView ivBasalNext = ViewBindings.findChildViewById(rootView,id);
         if (ivBasalNext != null) {
             id = R.id.iv_reward_next;

@@ -16,8 +16,7 @@ import com.jalnodex.android.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Holds the indicator and pager of the fragment_one layout; both must be direct children of the
- * root.
+ * Holds the indicator and pager of the fragment_one layout; both must lie below the root.
  */
 public final class FragmentOneBinding implements ViewBinding {
     /**

@@ -48,7 +48,7 @@ public final class FragmentShortPlayBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentShortPlayBinding bind(@NonNull View rootView) {
-        // Only direct children of rootView are searched for the container.
+        // The container is searched for below rootView, not in rootView itself.
         FrameLayout layerShortPlay = ViewBindings.findChildViewById(rootView, R.id.layer_short_play);
         if (layerShortPlay == null) {
             // The exception names the missing container's resource.
