@@ -248,10 +248,10 @@ public final class FragmentMySpeedBinding implements ViewBinding {
         }
         // This line is reached only when one of the lookups returned null, and id still holds that
         // view's ID.
-        String res = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         // The missing view is reported as a NullPointerException with the resource name, for
         // example "com.jalnodex.android:id/stub_team", rather than as a null field later.
-        throw new NullPointerException("Missing required view with ID: ".concat(res));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 
@@ -272,15 +272,15 @@ public final class FragmentMySpeedBinding implements ViewBinding {
     public static FragmentMySpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToParent set to false, so inflate returns the
         // new root itself rather than the parent.
-        View inflate = inflater.inflate(R.layout.fragment_my_speed, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_speed, parent, false);
         if (attachToParent) {
             // Attaching is done by hand after inflating; when attachToParent is true, parent must
             // not be null or this throws NullPointerException.
-            parent.addView(inflate);
+            parent.addView(root);
         }
         // Binding runs after attaching, so a missing view throws only once the root is already in
         // parent.
-        return bind(inflate);
+        return bind(root);
     }
 
 }

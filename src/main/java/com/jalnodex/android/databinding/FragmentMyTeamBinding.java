@@ -85,8 +85,8 @@ public final class FragmentMyTeamBinding implements ViewBinding {
             }
         }
         // This is reached only when a lookup returned null.
-        String res = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(res));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 
@@ -105,12 +105,12 @@ public final class FragmentMyTeamBinding implements ViewBinding {
     public static FragmentMyTeamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so the binding always receives the inflated root
         // itself.
-        View inflate = inflater.inflate(R.layout.fragment_my_team, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_team, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null.
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }

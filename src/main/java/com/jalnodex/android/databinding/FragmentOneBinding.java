@@ -71,8 +71,8 @@ public final class FragmentOneBinding implements ViewBinding {
             }
         }
         // This is reached only after a failed lookup.
-        String res = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(res));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 
@@ -90,12 +90,12 @@ public final class FragmentOneBinding implements ViewBinding {
     @NonNull
     public static FragmentOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached; attaching to parent is done separately below.
-        View inflate = inflater.inflate(R.layout.fragment_one, parent, false);
+        View root = inflater.inflate(R.layout.fragment_one, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null.
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }

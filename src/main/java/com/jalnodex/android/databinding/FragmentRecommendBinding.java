@@ -55,8 +55,8 @@ public final class FragmentRecommendBinding implements ViewBinding {
         if (contentAllianceAdContainer == null) {
             // A missing container fails at bind time with the resource name in the message, rather
             // than later as a null field.
-            String res = rootView.getResources().getResourceName(R.id.content_alliance_ad_container);
-            throw new NullPointerException("Missing required view with ID: ".concat(res));
+            String missingId = rootView.getResources().getResourceName(R.id.content_alliance_ad_container);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast assumes the layout root is a ConstraintLayout.
         return new FragmentRecommendBinding((ConstraintLayout) rootView, contentAllianceAdContainer);
@@ -78,12 +78,12 @@ public final class FragmentRecommendBinding implements ViewBinding {
     @NonNull
     public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so bind receives the new root.
-        View inflate = inflater.inflate(R.layout.fragment_recommend, parent, false);
+        View root = inflater.inflate(R.layout.fragment_recommend, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null or this throws.
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }

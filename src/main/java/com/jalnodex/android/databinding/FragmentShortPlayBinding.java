@@ -52,8 +52,8 @@ public final class FragmentShortPlayBinding implements ViewBinding {
         FrameLayout layerShortPlay = ViewBindings.findChildViewById(rootView, R.id.layer_short_play);
         if (layerShortPlay == null) {
             // The exception names the missing container's resource.
-            String res = rootView.getResources().getResourceName(R.id.layer_short_play);
-            throw new NullPointerException("Missing required view with ID: ".concat(res));
+            String missingId = rootView.getResources().getResourceName(R.id.layer_short_play);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast assumes the layout root is a LinearLayout.
         return new FragmentShortPlayBinding((LinearLayout) rootView, layerShortPlay);
@@ -75,12 +75,12 @@ public final class FragmentShortPlayBinding implements ViewBinding {
     @NonNull
     public static FragmentShortPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so bind receives the new root.
-        View inflate = inflater.inflate(R.layout.fragment_short_play, parent, false);
+        View root = inflater.inflate(R.layout.fragment_short_play, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null.
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }
