@@ -49,11 +49,11 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     }
 
     /**
-     * Here "refresh" being true means load-more, which moves to the next page. Being false reloads
-     * page 1. Pull-to-refresh passes false.
+     * loadMore true moves to the next page. Being false reloads page 1. Pull-to-refresh passes
+     * false.
      */
-    private void requestTeamPage(boolean refresh) {
-        if (refresh) {
+    private void requestTeamPage(boolean loadMore) {
+        if (loadMore) {
             ++page;
         } else {
             page = 1;
@@ -66,22 +66,22 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 // have started this request.
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
-                if (!refresh) {
+                if (!loadMore) {
                     teamList.clear();
                     // Only a page-1 load clears the list and chooses the placeholder. An empty
                     // first page also turns off load-more, and a later one with rows turns it back
                     // on.
                     if (null != teamDetailBean.getTeam_lists() && teamDetailBean.getTeam_lists().size() != 0) {
-                        showDataState(4);
+                        showDataState(LoadingViewManager.STATE_CONTENT);
                         binding.included.refreshLayout.setEnableLoadMore(true);
                     } else {
-                        showDataState(2);
+                        showDataState(LoadingViewManager.STATE_EMPTY);
                         hideLoadMore();
                     }
                 }
                 // An empty later page undoes the page increment, so the next load-more requests
                 // the same page again.
-                if (refresh && (null == teamDetailBean.getTeam_lists() || teamDetailBean.getTeam_lists().size() == 0)) {
+                if (loadMore && (null == teamDetailBean.getTeam_lists() || teamDetailBean.getTeam_lists().size() == 0)) {
                     --page;
                 }
                 if (null != teamDetailBean.getTeam_lists()) {
@@ -97,11 +97,11 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
                 binding.included.refreshLayout.finishRefresh(false);
                 binding.included.refreshLayout.finishLoadMore(false);
                 // A failed load-more undoes the page increment, so the next one asks for it again.
-                if (refresh) {
+                if (loadMore) {
                     --page;
                 }
                 if (teamList.size() == 0) {
-                    showDataState(1);
+                    showDataState(LoadingViewManager.STATE_ERROR);
                 }
             }
         });
@@ -190,10 +190,10 @@ public class MyTeamFragment extends BaseFragment<FragmentMyTeamBinding> {
     // 2: 无数据, 1: 加载失败, 其他: 隐藏占位
     @Override
     public void showDataState(int dataState) {
-        if (dataState == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 2);
-        } else if (dataState == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, 1);
+        if (dataState == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (dataState == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(context, binding.included.flContainer, LoadingViewManager.STATE_ERROR);
         } else {
             LoadingViewManager.getInstance().hidePlaceholder(binding.included.flContainer);
         }
