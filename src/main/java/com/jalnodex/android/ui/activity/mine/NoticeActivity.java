@@ -66,10 +66,10 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
                     msgList.clear();
                     if (anListsBean.getMsg_lists() == null || anListsBean.getMsg_lists().size() == 0) {
                         // State 2 shows the empty placeholder, and state 4 hides it.
-                        showDataState(2);
+                        showDataState(LoadingViewManager.STATE_EMPTY);
                         disableRefreshAndLoadMore();
                     } else {
-                        showDataState(4);
+                        showDataState(LoadingViewManager.STATE_CONTENT);
                     }
                 }
 
@@ -92,10 +92,10 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
                 if (isLoadMore) {
                     page--;
                 }
-                // The error placeholder, state 1, appears only when nothing is shown yet. A failed
+                // The error placeholder, STATE_ERROR, appears only when nothing is shown yet. A failed
                 // load-more keeps the existing items.
                 if (msgList.size() == 0) {
-                    showDataState(1);
+                    showDataState(LoadingViewManager.STATE_ERROR);
                 }
             }
         });
@@ -154,10 +154,10 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding> {
 
     @Override
     public void showDataState(int stateCode) {
-        if (stateCode == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, 2);
-        } else if (stateCode == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, 1);
+        if (stateCode == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (stateCode == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.included.flContainer, LoadingViewManager.STATE_ERROR);
         } else {
             LoadingViewManager.getInstance().hidePlaceholder(binding.included.flContainer);
         }

@@ -59,19 +59,19 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
                 // A null or empty result shows empty state 2. Otherwise the list is replaced in
                 // place and state 4 hides the placeholder.
                 if(questionBeans ==null || questionBeans.size()==0){
-                    showDataState(2);
+                    showDataState(LoadingViewManager.STATE_EMPTY);
                 }else{
                    questionList.clear();
                    questionList.addAll(questionBeans);
                    adapter.notifyDataSetChanged();
-                    showDataState(4);
+                    showDataState(LoadingViewManager.STATE_CONTENT);
                 }
             }
 
-            // On error state 1 replaces the loading placeholder with the error view.
+            // On error STATE_ERROR replaces the loading placeholder with the error view.
             @Override
             public void onError(Throwable throwable) {
-                showDataState(1);
+                showDataState(LoadingViewManager.STATE_ERROR);
             }
 
         });
@@ -99,12 +99,12 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
 
     @Override
     public void showDataState(int state) {
-        // States 2 and 1 show the matching status placeholder; any other value hides it.
-        if (state == 2) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, 2);
+        // STATE_EMPTY and STATE_ERROR show the matching status placeholder; any other value hides it.
+        if (state == LoadingViewManager.STATE_EMPTY) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, LoadingViewManager.STATE_EMPTY);
 
-        } else if (state == 1) {
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, 1);
+        } else if (state == LoadingViewManager.STATE_ERROR) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.includedBinding.flContainer, LoadingViewManager.STATE_ERROR);
 
         } else {
             LoadingViewManager.getInstance().hidePlaceholder(binding.includedBinding.flContainer);

@@ -90,7 +90,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             @Override
             public void onError(Throwable throwable) {
                 showToast(ErrorMessageUtils.getMessage(throwable));
-                showDataState(1);
+                showDataState(LoadingViewManager.STATE_ERROR);
             }
 
             @Override
@@ -119,10 +119,10 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     public class PageClient extends BrowserView.BrowserViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
-            // State 4 matches no other branch in showDataState, so it hides the loading overlay,
+            // STATE_CONTENT matches no other branch in showDataState, so it hides the loading overlay,
             // unless an error reported for this load left its retry view there.
             if (binding.flContainer.findViewById(R.id.ll_error) == null) {
-                showDataState(4);
+                showDataState(LoadingViewManager.STATE_CONTENT);
             }
         }
 
@@ -132,7 +132,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            showDataState(1);
+            showDataState(LoadingViewManager.STATE_ERROR);
         }
     }
 
@@ -184,14 +184,14 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public void showDataState(int state) {
-        if (state == 2) {
+        if (state == LoadingViewManager.STATE_EMPTY) {
             //state连接中
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, 2);
-        } else if (state == 1) {
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, LoadingViewManager.STATE_EMPTY);
+        } else if (state == LoadingViewManager.STATE_ERROR) {
             //错误：显示重试按钮；并监听重试按钮点击
-            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, 1);
-            // The error view comes from the state layout and exists only after showState with
-            // state 1.
+            LoadingViewManager.getInstance().showStatusPlaceholder(this, binding.flContainer, LoadingViewManager.STATE_ERROR);
+            // The error view comes from the state layout and exists only after showStatusPlaceholder
+            // with STATE_ERROR.
             LinearLayout error = binding.flContainer.findViewById(R.id.ll_error);
             error.setOnClickListener(this::onRetryClick);
         } else {
