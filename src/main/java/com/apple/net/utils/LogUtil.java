@@ -28,12 +28,8 @@ public final class LogUtil {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void l(String tag, String msg) {
+    public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
-    }
-
-    public static void f(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
     }
 
     public static void w(String tag, String msg) {

@@ -117,10 +117,10 @@ public class DeviceUtils {
                     // Any importance other than foreground counts as background. If no process
                     // matches this package, the method also returns false.
                     if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                        LogUtil.l(context.getPackageName(), "后台" + appProcess.processName);
+                        LogUtil.v(context.getPackageName(), "后台" + appProcess.processName);
                         return true;
                     } else {
-                        LogUtil.l(context.getPackageName(), "前台" + appProcess.processName);
+                        LogUtil.v(context.getPackageName(), "前台" + appProcess.processName);
                         return false;
                     }
                 }

@@ -43,24 +43,24 @@ public class KuaishouAdUtil {
         mRewardVideoAd.setInnerAdInteractionListener(new KsInnerAd.KsInnerAdInteractionListener() {
             @Override
             public void onAdClicked(KsInnerAd ksInnerAd) {
-                LogUtil.f(tag, "激励视频内部广告点击：" + ksInnerAd.getType());
+                LogUtil.i(tag, "激励视频内部广告点击：" + ksInnerAd.getType());
             }
 
             @Override
             public void onAdShow(KsInnerAd ksInnerAd) {
-                LogUtil.f(tag, "激励视频内部广告曝光：" + ksInnerAd.getType());
+                LogUtil.i(tag, "激励视频内部广告曝光：" + ksInnerAd.getType());
             }
         });
 
         mRewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                LogUtil.f(tag, "激励视频广告点击");
+                LogUtil.i(tag, "激励视频广告点击");
             }
 
             @Override
             public void onPageDismiss() {
-                LogUtil.f(tag, "激励视频广告关闭");
+                LogUtil.i(tag, "激励视频广告关闭");
                 // Completion is reported only on page dismissal, not on reward verification. A
                 // caller that needs a reward check must track it separately.
                 if (onAdListener != null) {
@@ -70,29 +70,29 @@ public class KuaishouAdUtil {
 
             @Override
             public void onVideoPlayError(int code, int extra) {
-                LogUtil.f(tag, "激励视频广告播放出错");
+                LogUtil.i(tag, "激励视频广告播放出错");
             }
 
             @Override
             public void onVideoPlayEnd() {
-                LogUtil.f(tag, "激励视频广告播放完成");
+                LogUtil.i(tag, "激励视频广告播放完成");
             }
 
             @Override
             public void onVideoPlayStart() {
-                LogUtil.f(tag, "激励视频广告播放开始");
+                LogUtil.i(tag, "激励视频广告播放开始");
             }
 
 
 
             @Override
             public void onVideoSkipToEnd(long playDuration) {
-                LogUtil.f(tag, "激励视频广告跳过播放完成");
+                LogUtil.i(tag, "激励视频广告跳过播放完成");
             }
 
             @Override
             public void onRewardVerify() {
-                LogUtil.f(tag, "激励视频广告获取激励");
+                LogUtil.i(tag, "激励视频广告获取激励");
             }
 
             @Override
@@ -101,7 +101,7 @@ public class KuaishouAdUtil {
 
             @Override
             public void onExtraRewardVerify(int rewardType) {
-                LogUtil.f(tag, "激励视频广告获取额外奖励：" + rewardType);
+                LogUtil.i(tag, "激励视频广告获取额外奖励：" + rewardType);
             }
         });
         // The play-again listener only shows toasts and never calls onComplete.
@@ -209,7 +209,7 @@ public class KuaishouAdUtil {
 
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adList) {
-                LogUtil.f(tag, "激励视频广告数据请求成功");
+                LogUtil.i(tag, "激励视频广告数据请求成功");
                 showRewardAds(KuaishouAdUtil.this, activity, adList, listener);
             }
         });

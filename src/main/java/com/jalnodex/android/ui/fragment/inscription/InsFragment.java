@@ -138,7 +138,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
         ApiManager.getInstance().getCastInfo("ins", type, page, new ApiCallback<CastInfoBean>() {
             @Override
             public void onError(Throwable error) {
-                LogUtil.f(TAG, "2----------");
+                LogUtil.i(TAG, "2----------");
                 // The parent is told of every result, success or failure, when one has been set.
                 if (parentFragment != null) {
                     parentFragment.onCastInfoResult(false, null);
