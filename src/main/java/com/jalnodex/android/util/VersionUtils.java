@@ -32,9 +32,9 @@ public class VersionUtils {
      * APP更新
      */
     public static void showAppUpdate(Activity activity, AppVersionBean appVersionBean, final int updateBtn) {
-        l.a_2 _mListener = new l.a_2();
-        _mListener.z(true);
-        _mListener.n(new n.b_2() {
+        l.a_2 configuration = new l.a_2();
+        configuration.z(true);
+        configuration.n(new n.b_2() {
             @Override
             public void a(int value) {
                 // Event 1008 is posted only when the value is 1 and the caller passed updateBtn 1.
@@ -52,7 +52,7 @@ public class VersionUtils {
                 .w(appVersionBean.getDescription())//更新日志
                 .C(appVersionBean.getVersion())//应用更新的versionName
                 .F(appVersionBean.getIs_forced())
-                .D(_mListener)
+                .D(configuration)
                 .e();
 
     }
