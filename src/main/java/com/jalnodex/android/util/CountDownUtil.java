@@ -25,11 +25,11 @@ public class CountDownUtil {
     void onFinish();
   }
 
-  public static void startCountDownOnView(final Context context, TextView mTvShow,final int timerPosition,
+  public static void startCountDownOnView(final Context context, TextView textView,final int timerPosition,
       long timeOut, final CountDownFinishListener listener) {
     // A countdown already running on this view is stored in its tag and cancelled first, so two
     // timers never write to the same text.
-    Object tag = mTvShow.getTag();
+    Object tag = textView.getTag();
     if (tag != null) {
       if (tag instanceof CountDownTimer) {
         CountDownTimer oldCountDownTimer = (CountDownTimer) tag;
@@ -44,52 +44,52 @@ public class CountDownUtil {
         if (listener != null) {
           listener.onFinish();
         }
-        mTvShow.setEnabled(true);
+        textView.setEnabled(true);
         if (context != null) {
-          mTvShow.setText(String.format("*距离下次减产还差：00天00时00分00秒"));
+          textView.setText(String.format("*距离下次减产还差：00天00时00分00秒"));
         }
       }
 
       @Override public void onTick(long millisUntilFinished) {
-        String day =null;
-        String hour1 = null;
-        String minute1 =null;
-        String second1 =null;
+        String dayText =null;
+        String hourText = null;
+        String minuteText =null;
+        String secondText =null;
         long time = millisUntilFinished / 1000;
-        long day3 = time / (24 * 60 * 60);
-        long hour = time / (60 * 60) - day3 * 24;
-        long minute = time / 60 - day3 * 24 * 60 - hour * 60;
-        long second = (millisUntilFinished - (day3 * 24 * 60 * 60 * 1000) - hour * 60 * 60 * 1000
+        long days = time / (24 * 60 * 60);
+        long hour = time / (60 * 60) - days * 24;
+        long minute = time / 60 - days * 24 * 60 - hour * 60;
+        long second = (millisUntilFinished - (days * 24 * 60 * 60 * 1000) - hour * 60 * 60 * 1000
             - minute * 60 * 1000) / 1000;
         // 将计算出的时、分、秒显示到对应的TextView上
-        if (day3 < 10) {
-          day = "0" + day3;
+        if (days < 10) {
+          dayText = "0" + days;
         }else{
-          day = day3+"";
+          dayText = days+"";
         }
         if (hour < 10) {
-          hour1 = "0" + hour;
+          hourText = "0" + hour;
         }else{
-          hour1 = hour+"";
+          hourText = hour+"";
         }
         if (minute < 10) {
-          minute1 = "0" + minute;
+          minuteText = "0" + minute;
         }else{
-          minute1 = minute+"";
+          minuteText = minute+"";
         }
         if (second < 10) {
-          second1 = "0" + second;
+          secondText = "0" + second;
         }else{
-          second1 = second+"";
+          secondText = second+"";
         }
-        mTvShow.setEnabled(false);
+        textView.setEnabled(false);
         if (timerPosition == 1) {
-          mTvShow.setText(String.format("*距离下次减产还差：%s天%s时%s分%s秒",day,hour1,minute1,second1));
+          textView.setText(String.format("*距离下次减产还差：%s天%s时%s分%s秒",dayText,hourText,minuteText,secondText));
         }
       }
     };
     timer.start();
-    mTvShow.setTag(timer);
+    textView.setTag(timer);
   }
 
   /**
