@@ -97,19 +97,19 @@ public class DateUtil {
    * 将时间戳转换为时间
    */
   @SuppressLint("SimpleDateFormat")
-  public static String formatTimestamp(long currentTime2) {
+  public static String formatTimestamp(long timestamp) {
     //将时间戳转换为字符串，用于判断位数
-    String currentTime = String.valueOf(currentTime2);
-    int length = currentTime.length();
+    String timestampText = String.valueOf(timestamp);
+    int length = timestampText.length();
     //判断输入的时间戳是13位（毫秒）还是10位（秒）
     if (length > 10) {
       //毫秒级别时间戳直接转换
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      return sdf.format(new Date(currentTime2));
+      return sdf.format(new Date(timestamp));
     } else {
       //秒级别时间戳乘1000再转换
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      return sdf.format(new Date(currentTime2 * 1000));
+      return sdf.format(new Date(timestamp * 1000));
     }
   }
 
