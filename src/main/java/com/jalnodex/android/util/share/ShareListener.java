@@ -5,16 +5,16 @@ package com.jalnodex.android.util.share;
  */
 public interface ShareListener {
 
-    void onStart2(Share share);
+    void onStart(Share share);
 
     /**
      * The share went through; result is the request's transaction id.
      */
-    void onResult2(Share share, Long result);
+    void onResult(Share share, Long result);
 
-    void onError2(Share share, Throwable e);
+    void onError(Share share, Throwable e);
 
-    void onCancel2(Share share);
+    void onCancel(Share share);
 
     void onComplete(Share share);
 }

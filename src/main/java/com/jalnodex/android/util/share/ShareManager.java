@@ -56,7 +56,7 @@ public class ShareManager {
     private void share(Share share, int scene, ShareListener listener) {
         this.share = share;
         this.listener = listener;
-        listener.onStart2(share);
+        listener.onStart(share);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = new WXMediaMessage(new WXImageObject(content.getBitmap()));
@@ -64,7 +64,7 @@ public class ShareManager {
         pending = this;
         if (!api.sendReq(req)) {
             pending = null;
-            listener.onError2(share, new IllegalStateException("WeChat did not take the share"));
+            listener.onError(share, new IllegalStateException("WeChat did not take the share"));
             listener.onComplete(share);
         }
     }
@@ -79,11 +79,11 @@ public class ShareManager {
         }
         pending = null;
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            manager.listener.onResult2(manager.share, Long.valueOf(resp.transaction));
+            manager.listener.onResult(manager.share, Long.valueOf(resp.transaction));
         } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-            manager.listener.onCancel2(manager.share);
+            manager.listener.onCancel(manager.share);
         } else {
-            manager.listener.onError2(manager.share, new IllegalStateException(resp.errStr));
+            manager.listener.onError(manager.share, new IllegalStateException(resp.errStr));
         }
         manager.listener.onComplete(manager.share);
     }

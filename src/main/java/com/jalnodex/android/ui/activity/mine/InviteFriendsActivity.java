@@ -201,7 +201,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
     }
 
     @Override
-    public void onError2(Share share, Throwable e) {
+    public void onError(Share share, Throwable e) {
         // Each share outcome dismisses the loading dialog shown in shareToWechat and
         // shareToFriends.
         hideLoading();
@@ -209,12 +209,12 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
     }
 
     @Override
-    public void onStart2(Share share) {
+    public void onStart(Share share) {
 
     }
 
     @Override
-    public void onCancel2(Share share) {
+    public void onCancel(Share share) {
         hideLoading();
         showToast(R.string.share_cancel);
     }
@@ -225,7 +225,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
     }
 
     @Override
-    public void onResult2(Share share, Long result) {
+    public void onResult(Share share, Long result) {
         hideLoading();
         showToast(R.string.toast_share_success);
     }
