@@ -44,7 +44,7 @@ public class UiUtils {
                 // The finish text is always set. The callback may be null.
                 textview.setText(finishStr);
                 if (onFinishCallback != null) {
-                    onFinishCallback.onFinish2();
+                    onFinishCallback.onFinish();
                 }
             }
 
@@ -247,7 +247,7 @@ public class UiUtils {
     }
 
     public interface OnFinishCallback {
-        void onFinish2();
+        void onFinish();
     }
 
     /**
