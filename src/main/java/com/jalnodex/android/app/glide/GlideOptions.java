@@ -34,7 +34,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     private static GlideOptions cachedCenterCropOptions;
     private static GlideOptions cachedFitCenterOptions;
     private static GlideOptions cachedCenterInsideOptions;
-    private static GlideOptions cachedNoTransitionOptions;
+    private static GlideOptions cachedCircleCropOptions;
     private static GlideOptions cachedNoAnimationOptions;
     private static GlideOptions cachedDontTransformOptions;
 
@@ -166,7 +166,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static <T> GlideOptions option_OPTIONS(@NonNull Option<T> option,
+    public static <T> GlideOptions optionOptions(@NonNull Option<T> option,
             @NonNull T value) {
         return (new GlideOptions()).set(option, value);
     }
@@ -196,13 +196,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions noTransitionOptions() {
-        if (cachedNoTransitionOptions == null) {
+    public static GlideOptions circleCropOptions() {
+        if (cachedCircleCropOptions == null) {
             // Cached the same way as the other shared options.
-            cachedNoTransitionOptions = (new GlideOptions()).circleCrop().autoClone();
+            cachedCircleCropOptions = (new GlideOptions()).circleCrop().autoClone();
         }
 
-        return cachedNoTransitionOptions;
+        return cachedCircleCropOptions;
     }
 
     @CheckResult
@@ -219,8 +219,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions sizeOptions(int size) {
-        return (new GlideOptions()).timeout(size);
+    public static GlideOptions timeoutOptions(int timeoutMs) {
+        return (new GlideOptions()).timeout(timeoutMs);
     }
 
     @CheckResult
@@ -332,15 +332,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions useAnimationPool(boolean isTransformationRequired) {
-        return (GlideOptions) super.useAnimationPool(isTransformationRequired);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
-        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -459,8 +459,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions onlyRetrieveFromCache(boolean isCentered) {
-        return (GlideOptions) super.onlyRetrieveFromCache(isCentered);
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -531,8 +531,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions timeout(int size) {
-        return (GlideOptions) super.timeout(size);
+    public GlideOptions timeout(int timeoutMs) {
+        return (GlideOptions) super.timeout(timeoutMs);
     }
 
     @Override
