@@ -34,11 +34,11 @@ public class RsaUtils {
      * size is rejected, because doCipher returns null on any cipher failure.
      */
     public static byte[] decryptBytesWithPrivateKey(String base64data, PrivateKey privateKey) {
-        return doCipher(Base64.decode(base64data, base64Flags), privateKey, 2);
+        return doCipher(Base64.decode(base64data, base64Flags), privateKey, Cipher.DECRYPT_MODE);
     }
 
     public static byte[] decryptBytesWithPublicKey(String base64data, PublicKey publicKey) {
-        return doCipher(Base64.decode(base64data, base64Flags), publicKey, 2);
+        return doCipher(Base64.decode(base64data, base64Flags), publicKey, Cipher.DECRYPT_MODE);
     }
 
     public static String decryptWithPrivateKey(String crypd, PrivateKey privateKey) {
@@ -74,13 +74,13 @@ public class RsaUtils {
     }
 
     public static String encryptWithPrivateKey(byte[] srcData, PrivateKey privateKey) {
-        byte[] cipher = doCipher(srcData, privateKey, 1);
+        byte[] cipher = doCipher(srcData, privateKey, Cipher.ENCRYPT_MODE);
         // An empty string here means encryption failed, as in encryptWithPublicKey.
         return cipher != null && cipher.length > 0 ? Base64.encodeToString(cipher, base64Flags) : "";
     }
 
     public static String encryptWithPublicKey(byte[] srcData, PublicKey publicKey) {
-        byte[] cipher = doCipher(srcData, publicKey, 1);
+        byte[] cipher = doCipher(srcData, publicKey, Cipher.ENCRYPT_MODE);
         // An empty string here means encryption failed.
         return cipher != null && cipher.length > 0 ? Base64.encodeToString(cipher, base64Flags) : "";
     }
