@@ -41,16 +41,16 @@ public class RsaUtils {
         return doCipher(Base64.decode(base64data, base64Flags), publicKey, Cipher.DECRYPT_MODE);
     }
 
-    public static String decryptWithPrivateKey(String crypd, PrivateKey privateKey) {
+    public static String decryptWithPrivateKey(String base64data, PrivateKey privateKey) {
         // Uses the platform default charset. A failed decryption returns null.
-        byte[] plain = decryptBytesWithPrivateKey(crypd, privateKey);
+        byte[] plain = decryptBytesWithPrivateKey(base64data, privateKey);
         return plain == null ? null : new String(plain);
     }
 
-    public static String decryptWithPrivateKeyCharset(String crypd, PrivateKey privateKey, String charsetName) {
+    public static String decryptWithPrivateKeyCharset(String base64data, PrivateKey privateKey, String charsetName) {
         try {
             // Returns null for an unknown charset name or a failed decryption.
-            byte[] plain = decryptBytesWithPrivateKey(crypd, privateKey);
+            byte[] plain = decryptBytesWithPrivateKey(base64data, privateKey);
             return plain == null ? null : new String(plain, charsetName);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -58,14 +58,14 @@ public class RsaUtils {
         }
     }
 
-    public static String decryptWithPublicKey(String cryptd, PublicKey publicKey) {
-        byte[] plain = decryptBytesWithPublicKey(cryptd, publicKey);
+    public static String decryptWithPublicKey(String base64data, PublicKey publicKey) {
+        byte[] plain = decryptBytesWithPublicKey(base64data, publicKey);
         return plain == null ? null : new String(plain);
     }
 
-    public static String decryptWithPublicKeyCharset(String cryptd, PublicKey publicKey, String charsetName) {
+    public static String decryptWithPublicKeyCharset(String base64data, PublicKey publicKey, String charsetName) {
         try {
-            byte[] plain = decryptBytesWithPublicKey(cryptd, publicKey);
+            byte[] plain = decryptBytesWithPublicKey(base64data, publicKey);
             return plain == null ? null : new String(plain, charsetName);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -115,8 +115,8 @@ public class RsaUtils {
     public static PrivateKey loadPrivateKey(String privateKeyPEM) {
         // The input is Base64 of DER PKCS#8 bytes, not full PEM text. Header lines such as BEGIN
         // PRIVATE KEY make the key spec invalid, and then null is returned.
-        byte[] clear = Base64.decode(privateKeyPEM, base64Flags);
-        PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(clear);
+        byte[] keyBytes = Base64.decode(privateKeyPEM, base64Flags);
+        PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
 
         PrivateKey privateKey = null;
         try {
@@ -133,8 +133,8 @@ public class RsaUtils {
     public static PublicKey loadPublicKey(String publicKeyPEM) {
         // The input is Base64 of a DER X.509 SubjectPublicKeyInfo. A malformed spec returns null
         // rather than throwing.
-        byte[] cleartext = Base64.decode(publicKeyPEM, base64Flags);
-        X509EncodedKeySpec spec = new X509EncodedKeySpec(cleartext);
+        byte[] keyBytes = Base64.decode(publicKeyPEM, base64Flags);
+        X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
 
         PublicKey publicKey = null;
         try {
@@ -165,10 +165,10 @@ public class RsaUtils {
         LogUtil.e("私钥加密，公钥解密测试：\n原文：\n456\n私钥加密结果:\n" + edata + "\n公钥解密结果:\n" + de);
 
         try {
-            String tE = "jpgg/hUUtntX3D6VAnA7LWw9eGkdfp1WIjtBKnOWOjY=";
-            String tD = "YOUR_AES_KEY";
-            String tDe = AesUtils.decrypt(tE, tD);
-            LogUtil.i("AES-解密：", tDe);
+            String aesCipherText = "jpgg/hUUtntX3D6VAnA7LWw9eGkdfp1WIjtBKnOWOjY=";
+            String aesKey = "YOUR_AES_KEY";
+            String aesPlainText = AesUtils.decrypt(aesCipherText, aesKey);
+            LogUtil.i("AES-解密：", aesPlainText);
         } catch (Exception e) {
             e.printStackTrace();
         }
