@@ -46,7 +46,7 @@ public class DeviceUtils {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // The IMEI is only read below SDK 29. On newer releases, or on any exception, an empty
             // string is returned.
-            if (telephonyManager != null && Build.VERSION.SDK_INT < 29) {
+            if (telephonyManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 imei = getImeiFromManager(telephonyManager);
             }
         } catch (Exception e) {
