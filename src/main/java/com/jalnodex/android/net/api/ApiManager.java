@@ -120,29 +120,29 @@ public class ApiManager {
         subscribe(tag, observable, baseObserve);
     }
 
-    public void sendVerifyCode(String tag, String phone, String invite, ApiCallback<PublicBean> observe) {
-        Observable<PublicBean> reasonObservable = apiService.postSendCode(phone, invite);
+    public void sendVerifyCode(String tag, String phone, String validate, ApiCallback<PublicBean> observe) {
+        Observable<PublicBean> codeObservable = apiService.postSendCode(phone, validate);
 
-        subscribe(tag, reasonObservable, observe);
+        subscribe(tag, codeObservable, observe);
     }
 
 
-    public void sendVerifyCodes(String tag, String phone, String invite, ApiCallback<PublicBean> observe) {
-        Observable<PublicBean> reasonObservable = apiService.postSendCodes(phone, invite);
+    public void sendVerifyCodes(String tag, String phone, String validate, ApiCallback<PublicBean> observe) {
+        Observable<PublicBean> codeObservable = apiService.postSendCodes(phone, validate);
 
-        subscribe(tag, reasonObservable, observe);
+        subscribe(tag, codeObservable, observe);
     }
 
-    public void verifyRegisterCode(String tag, String phone, String invite, ApiCallback<PublicBean> observe) {
-        Observable<PublicBean> reasonObservable = apiService.postRegisterCode(phone, invite);
+    public void verifyRegisterCode(String tag, String phone, String validate, ApiCallback<PublicBean> observe) {
+        Observable<PublicBean> codeObservable = apiService.postRegisterCode(phone, validate);
 
-        subscribe(tag, reasonObservable, observe);
+        subscribe(tag, codeObservable, observe);
     }
 
-    public void register(String tag, String phone, String howVerity, int type, String pass, String checkPass, String invite_code, ApiCallback<LoginBean> observe) {
-        Observable<LoginBean> regositerObservable = apiService.register(phone, howVerity, type, pass, checkPass, invite_code);
+    public void register(String tag, String phone, String verifiable_code, int type, String pass, String checkPass, String invite_code, ApiCallback<LoginBean> observe) {
+        Observable<LoginBean> registerObservable = apiService.register(phone, verifiable_code, type, pass, checkPass, invite_code);
 
-        subscribe(tag, regositerObservable, observe);
+        subscribe(tag, registerObservable, observe);
     }
 
     public void login(String tag, String username, int accountType, String verifiable_code, String password, ApiCallback<LoginBean> apiCallback) {
@@ -411,9 +411,9 @@ public class ApiManager {
     }
 
     public void getAppVersion(String tag, String version, ApiCallback<ArrayList<AppVersionBean>> observe) {
-        Observable<ArrayList<AppVersionBean>> rewardObservable = apiService.getAppVersion(version, "android");
+        Observable<ArrayList<AppVersionBean>> versionObservable = apiService.getAppVersion(version, "android");
 
-        subscribe(tag, rewardObservable, observe);
+        subscribe(tag, versionObservable, observe);
     }
 
     public void postInviterOnline(String tag, String key, ApiCallback<PublicBean> observe) {
@@ -423,15 +423,15 @@ public class ApiManager {
     }
 
     public void getWhiteBookInfo(String tag, ApiCallback<WhiteBookInfoBean> observe) {
-        Observable<WhiteBookInfoBean> inviterOnlineObservable = apiService.getWhiteBookInfo();
+        Observable<WhiteBookInfoBean> whiteBookObservable = apiService.getWhiteBookInfo();
 
-        subscribe(tag, inviterOnlineObservable, observe);
+        subscribe(tag, whiteBookObservable, observe);
     }
 
     public void deleteUser(String tag, ApiCallback<PublicBean> observe) {
-        Observable<PublicBean> inviterOnlineObservable = apiService.deleteUser();
+        Observable<PublicBean> deleteObservable = apiService.deleteUser();
 
-        subscribe(tag, inviterOnlineObservable, observe);
+        subscribe(tag, deleteObservable, observe);
     }
 
     public void getAnLists(String tag, int page, ApiCallback<AnListsBean> observe) {
