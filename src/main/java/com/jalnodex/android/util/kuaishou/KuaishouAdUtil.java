@@ -36,11 +36,11 @@ public class KuaishouAdUtil {
     }
 
 
-    private void setAdListeners(@NonNull KsRewardVideoAd mRewardVideoAd, AdCompleteListener onAdListener) {
+    private void setAdListeners(@NonNull KsRewardVideoAd rewardVideoAd, AdCompleteListener onAdListener) {
 
         // The listeners are reattached on every show, so each ad reports to the listener passed
         // for that show.
-        mRewardVideoAd.setInnerAdInteractionListener(new KsInnerAd.KsInnerAdInteractionListener() {
+        rewardVideoAd.setInnerAdInteractionListener(new KsInnerAd.KsInnerAdInteractionListener() {
             @Override
             public void onAdClicked(KsInnerAd ksInnerAd) {
                 LogUtil.i(tag, "激励视频内部广告点击：" + ksInnerAd.getType());
@@ -52,7 +52,7 @@ public class KuaishouAdUtil {
             }
         });
 
-        mRewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
+        rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
                 LogUtil.i(tag, "激励视频广告点击");
@@ -105,7 +105,7 @@ public class KuaishouAdUtil {
             }
         });
         // The play-again listener only shows toasts and never calls onComplete.
-        mRewardVideoAd.setRewardPlayAgainInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
+        rewardVideoAd.setRewardPlayAgainInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             private static final String PLAY_AGAIN_PREFIX = "再看一个";
 
             @Override
