@@ -65,8 +65,8 @@ public class UiUtils {
                 String minText = min < 10 ? "0" + min : min + "";
                 // Day is padded to two digits only below 10, so 100 or more days shows three
                 // digits.
-                String surplustText = "活动结束倒计时"+(day < 10 ? "0" + day : day + "") + "天" + hourText + "小时" + minText + "分钟";
-                    textview.setText(surplustText);
+                String remainingText = "活动结束倒计时"+(day < 10 ? "0" + day : day + "") + "天" + hourText + "小时" + minText + "分钟";
+                    textview.setText(remainingText);
             }
         };
         timer.start();
@@ -129,11 +129,11 @@ public class UiUtils {
      * 获取屏幕（包含虚拟按键）高度 // 返回dp
      */
     public static float getScreenHeightDp(Activity context) {
-        DisplayMetrics dm2 = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Real metrics include the navigation bar, and the pixel height is then rounded to whole
         // dp.
-        context.getWindowManager().getDefaultDisplay().getRealMetrics(dm2);
-        return UiUtils.pxToDp(context, dm2.heightPixels);
+        context.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+        return UiUtils.pxToDp(context, displayMetrics.heightPixels);
     }
 
     /**
@@ -255,14 +255,14 @@ public class UiUtils {
      * 1080 px width each unit is 3 px. Layout params of any other type are re-set without margin
      * changes.
      */
-    public static void setMargins(@NonNull final View view, final float marinBottom, final float  marginTop,
+    public static void setMargins(@NonNull final View view, final float marginBottom, final float  marginTop,
                                   final float marginLeft, final float marginRight) {
         double screenWidth = PineappleApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         double scaledWidth = screenWidth / 360;
         int left = (int) (marginLeft * scaledWidth);
         int right = (int) (marginRight * scaledWidth);
         int top = (int) (marginTop * scaledWidth);
-        int bottom = (int) (marinBottom * scaledWidth);
+        int bottom = (int) (marginBottom * scaledWidth);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         LogUtil.log("LayoutParams", layoutParams.getClass().getSimpleName());
         if (layoutParams instanceof LinearLayout.LayoutParams) {
