@@ -427,8 +427,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             layerTopEntrance.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)layerTopEntrance.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = layerTopEntrance.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             layerTopEntrance.setBackgroundColor(Color.argb((int)(alphaPercent * 255), 96, 153, 243));
         }
     }
@@ -437,8 +437,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             layerTopEntrance.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)layerTopEntrance.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = layerTopEntrance.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             // endColor must hold at least three entries: red, green, blue.
             layerTopEntrance.setBackgroundColor(Color.argb((int)(alphaPercent * 255), endColor[0], endColor[1], endColor[2]));
         }
@@ -448,8 +448,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             textView.setTextColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)textView.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = textView.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             // The text fades in the same way as the background variants, using the TextView's own
             // height.
             textView.setTextColor(Color.argb((int)(alphaPercent * 255), endColor[0], endColor[1], endColor[2]));
