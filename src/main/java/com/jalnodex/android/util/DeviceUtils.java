@@ -73,10 +73,10 @@ public class DeviceUtils {
     public static String getUniqueDeviceId() {
         // The ID is built only from build properties, so it is stable across reinstalls and shared
         // by devices of the same model.
-        String m_szLongID = "LT" + Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.PRODUCT;
+        String buildInfo = "LT" + Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.PRODUCT;
         // The high bits come from the string hash and the low bits are fixed, so equal build
         // strings always give the same UUID.
-        UUID uuid = new UUID(m_szLongID.hashCode(), -905839116);
+        UUID uuid = new UUID(buildInfo.hashCode(), -905839116);
         String uniqueId = uuid.toString();
         LogUtil.w("AppUtil", "getUniqueDeviceID : " + uniqueId);
         return uniqueId;
