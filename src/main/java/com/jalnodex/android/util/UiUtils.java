@@ -37,7 +37,7 @@ public class UiUtils {
     public static CountDownTimer startCountdown(final Context context,long time,final TextView textview,final String finishStr, OnFinishCallback onFinishCallback) {
         // Ticks every 1000 ms for `time` ms. The caller gets the started timer back and must
         // cancel it if the TextView goes away before it finishes.
-        CountDownTimer timer =  new CountDownTimer(time, 1000) { //第一个参数为总时间，第二个为间隔时间
+        CountDownTimer timer =  new CountDownTimer(time, CountDownUtil.TICK_INTERVAL_MS) { //第一个参数为总时间，第二个为间隔时间
             @SuppressLint("NewApi")
             @Override
             public void onFinish() {
