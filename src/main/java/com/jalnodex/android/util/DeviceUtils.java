@@ -46,7 +46,7 @@ public class DeviceUtils {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // The IMEI is only read below SDK 29. On newer releases, or on any exception, an empty
             // string is returned.
-            if (telephonyManager != null && Build.VERSION.SDK_INT < 29) {
+            if (telephonyManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 imei = getImeiFromManager(telephonyManager);
             }
         } catch (Exception e) {
@@ -73,10 +73,10 @@ public class DeviceUtils {
     public static String getUniqueDeviceId() {
         // The ID is built only from build properties, so it is stable across reinstalls and shared
         // by devices of the same model.
-        String m_szLongID = "LT" + Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.PRODUCT;
+        String buildInfo = "LT" + Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.PRODUCT;
         // The high bits come from the string hash and the low bits are fixed, so equal build
         // strings always give the same UUID.
-        UUID uuid = new UUID(m_szLongID.hashCode(), -905839116);
+        UUID uuid = new UUID(buildInfo.hashCode(), -905839116);
         String uniqueId = uuid.toString();
         LogUtil.w("AppUtil", "getUniqueDeviceID : " + uniqueId);
         return uniqueId;
@@ -117,10 +117,10 @@ public class DeviceUtils {
                     // Any importance other than foreground counts as background. If no process
                     // matches this package, the method also returns false.
                     if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                        LogUtil.l(context.getPackageName(), "后台" + appProcess.processName);
+                        LogUtil.v(context.getPackageName(), "后台" + appProcess.processName);
                         return true;
                     } else {
-                        LogUtil.l(context.getPackageName(), "前台" + appProcess.processName);
+                        LogUtil.v(context.getPackageName(), "前台" + appProcess.processName);
                         return false;
                     }
                 }

@@ -37,14 +37,14 @@ public class UiUtils {
     public static CountDownTimer startCountdown(final Context context,long time,final TextView textview,final String finishStr, OnFinishCallback onFinishCallback) {
         // Ticks every 1000 ms for `time` ms. The caller gets the started timer back and must
         // cancel it if the TextView goes away before it finishes.
-        CountDownTimer timer =  new CountDownTimer(time, 1000) { //第一个参数为总时间，第二个为间隔时间
+        CountDownTimer timer =  new CountDownTimer(time, CountDownUtil.TICK_INTERVAL_MS) { //第一个参数为总时间，第二个为间隔时间
             @SuppressLint("NewApi")
             @Override
             public void onFinish() {
                 // The finish text is always set. The callback may be null.
                 textview.setText(finishStr);
                 if (onFinishCallback != null) {
-                    onFinishCallback.onFinish2();
+                    onFinishCallback.onFinish();
                 }
             }
 
@@ -65,8 +65,8 @@ public class UiUtils {
                 String minText = min < 10 ? "0" + min : min + "";
                 // Day is padded to two digits only below 10, so 100 or more days shows three
                 // digits.
-                String surplustText = "活动结束倒计时"+(day < 10 ? "0" + day : day + "") + "天" + hourText + "小时" + minText + "分钟";
-                    textview.setText(surplustText);
+                String remainingText = "活动结束倒计时"+(day < 10 ? "0" + day : day + "") + "天" + hourText + "小时" + minText + "分钟";
+                    textview.setText(remainingText);
             }
         };
         timer.start();
@@ -98,7 +98,7 @@ public class UiUtils {
         Display display = wm.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Real metrics include system bar areas, so the result can exceed the app window height.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(displayMetrics);
         } else {
             display.getMetrics(displayMetrics);
@@ -129,11 +129,11 @@ public class UiUtils {
      * 获取屏幕（包含虚拟按键）高度 // 返回dp
      */
     public static float getScreenHeightDp(Activity context) {
-        DisplayMetrics dm2 = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Real metrics include the navigation bar, and the pixel height is then rounded to whole
         // dp.
-        context.getWindowManager().getDefaultDisplay().getRealMetrics(dm2);
-        return UiUtils.pxToDp(context, dm2.heightPixels);
+        context.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+        return UiUtils.pxToDp(context, displayMetrics.heightPixels);
     }
 
     /**
@@ -144,7 +144,7 @@ public class UiUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(displayMetrics);
         } else {
             display.getMetrics(displayMetrics);
@@ -247,7 +247,7 @@ public class UiUtils {
     }
 
     public interface OnFinishCallback {
-        void onFinish2();
+        void onFinish();
     }
 
     /**
@@ -255,14 +255,14 @@ public class UiUtils {
      * 1080 px width each unit is 3 px. Layout params of any other type are re-set without margin
      * changes.
      */
-    public static void setMargins(@NonNull final View view, final float marinBottom, final float  marginTop,
+    public static void setMargins(@NonNull final View view, final float marginBottom, final float  marginTop,
                                   final float marginLeft, final float marginRight) {
         double screenWidth = PineappleApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         double scaledWidth = screenWidth / 360;
         int left = (int) (marginLeft * scaledWidth);
         int right = (int) (marginRight * scaledWidth);
         int top = (int) (marginTop * scaledWidth);
-        int bottom = (int) (marinBottom * scaledWidth);
+        int bottom = (int) (marginBottom * scaledWidth);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         LogUtil.log("LayoutParams", layoutParams.getClass().getSimpleName());
         if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -427,8 +427,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             layerTopEntrance.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)layerTopEntrance.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = layerTopEntrance.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             layerTopEntrance.setBackgroundColor(Color.argb((int)(alphaPercent * 255), 96, 153, 243));
         }
     }
@@ -437,8 +437,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             layerTopEntrance.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)layerTopEntrance.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = layerTopEntrance.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             // endColor must hold at least three entries: red, green, blue.
             layerTopEntrance.setBackgroundColor(Color.argb((int)(alphaPercent * 255), endColor[0], endColor[1], endColor[2]));
         }
@@ -448,8 +448,8 @@ public class UiUtils {
         if (0 == alpha) {//未滑动时透明
             textView.setTextColor(ContextCompat.getColor(context, android.R.color.transparent));
         } else {
-            float height = (float)textView.getHeight();
-            float alphaPercent = alpha < height ? (float)alpha / height : 1.f;
+            float height = textView.getHeight();
+            float alphaPercent = alpha < height ? alpha / height : 1.f;
             // The text fades in the same way as the background variants, using the TextView's own
             // height.
             textView.setTextColor(Color.argb((int)(alphaPercent * 255), endColor[0], endColor[1], endColor[2]));
