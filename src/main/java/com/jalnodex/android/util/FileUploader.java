@@ -2,7 +2,7 @@ package com.jalnodex.android.util;
 
 import android.webkit.MimeTypeMap;
 
-import com.apple.net.listener.ProgressRequestBody;
+import com.apple.net.listener.UploadListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -23,11 +23,11 @@ public final class FileUploader {
         return mime != null ? mime : "application/octet-stream";
     }
 
-    public static ProgressRequestBody createUploadBody(File file, ProgressRequestBody.UploadProgressListener listener)
+    public static UploadListener createUploadBody(File file, UploadListener.UploadProgressListener listener)
             throws FileNotFoundException {
         if (!file.isFile()) {
             throw new FileNotFoundException(file.getPath());
         }
-        return new ProgressRequestBody(file, MediaType.parse(mimeType(file)), listener);
+        return new UploadListener(file, MediaType.parse(mimeType(file)), listener);
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
 import callback.ApiCallback;
-import com.apple.net.listener.ProgressRequestBody;
+import com.apple.net.listener.UploadListener;
 import com.jalnodex.android.aop.TimeMonitor;
 import com.jalnodex.android.bean.ActPopInfo;
 import com.jalnodex.android.bean.AnListsBean;
@@ -325,7 +325,7 @@ public class ApiManager {
     /**
      * Requests an upload target for the file, then sends the file with the method the server returned.
      */
-    public Observable<UploadTaskResultBean> uploadFile(String localPath, ProgressRequestBody.UploadProgressListener uploadProgressListener) {
+    public Observable<UploadTaskResultBean> uploadFile(String localPath, UploadListener.UploadProgressListener uploadProgressListener) {
         // The upload is requested with the "public" value; the server's reply decides the target
         // URI, method and headers.
         UploadTaskParamsBean params = new UploadTaskParamsBean(localPath, "public");
@@ -349,12 +349,12 @@ public class ApiManager {
                         // the upload below is skipped.
                         LoginManager.recordUploadUri(uploadTaskResult.getUri());
 
-                        ProgressRequestBody uploadBody;
+                        UploadListener uploadListener;
                         try {
                             // If the body cannot be built, the stream still completes normally
                             // with a result built from the file instead of failing, so callers
                             // must not read success from the lack of an error.
-                            uploadBody = FileUploader.createUploadBody(params.getFile(), uploadProgressListener);
+                            uploadListener = FileUploader.createUploadBody(params.getFile(), uploadProgressListener);
                         } catch (Exception e) {
                             return Observable.just(new UploadTaskResultBean(params.getFile()));
                         }
@@ -363,9 +363,9 @@ public class ApiManager {
                         // falls through to the same file-only result as a failed body build.
                         switch (uploadTaskResult.getMethod()) {
                             case "PUT":
-                                return apiService.putUpload(url, headerMap, uploadBody);
+                                return apiService.putUpload(url, headerMap, uploadListener);
                             case "POST":
-                                return apiService.postUpload(url, headerMap, uploadBody);
+                                return apiService.postUpload(url, headerMap, uploadListener);
                             default:
                                 return Observable.just(new UploadTaskResultBean(params.getFile()));
                         }

@@ -14,7 +14,7 @@ import okio.BufferedSink;
 /**
  * Upload body over a file's raw bytes that reports its progress while it is written.
  */
-public class ProgressRequestBody extends RequestBody {
+public class UploadListener extends RequestBody {
 
     public interface UploadProgressListener {
         void onProgress(long progress, long size, boolean completed);
@@ -24,7 +24,7 @@ public class ProgressRequestBody extends RequestBody {
     private final MediaType mediaType;
     private final UploadProgressListener listener;
 
-    public ProgressRequestBody(File file, MediaType mediaType, UploadProgressListener listener) {
+    public UploadListener(File file, MediaType mediaType, UploadProgressListener listener) {
         this.file = file;
         this.mediaType = mediaType;
         this.listener = listener;
