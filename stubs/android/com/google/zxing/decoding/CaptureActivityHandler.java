@@ -21,7 +21,7 @@ public final class CaptureActivityHandler extends Handler {
     /**
      * Stops decoding.
      */
-    public void a() {
+    public void quitSynchronously() {
         removeCallbacksAndMessages(null);
     }
 }

@@ -17,7 +17,7 @@ public class ViewfinderView extends View {
     /**
      * Redraws the viewfinder.
      */
-    public void h() {
+    public void drawViewfinder() {
         invalidate();
     }
 }

@@ -29,11 +29,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
-import com.google.zxing.camera.c_2;
+import com.google.zxing.camera.CameraManager;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.decoding.CaptureActivityHandler;
-import com.google.zxing.decoding.e_2;
-import com.google.zxing.decoding.g_2;
+import com.google.zxing.decoding.InactivityTimer;
+import com.google.zxing.decoding.RGBLuminanceSource;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.view.ViewfinderView;
 import com.jalnodex.android.R;
@@ -69,7 +69,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
     private boolean vibrate;
-    private e_2 inactivityTimer;
+    private InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
     private boolean playBeep;
 
@@ -84,10 +84,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     @Override
     public void initView() {
         //初始化CameraManager
-        c_2.g(getApplication());
+        CameraManager.init(getApplication());
 
         hasSurface = false;
-        inactivityTimer = new e_2(this);
+        inactivityTimer = new InactivityTimer(this);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             // The handler is stopped and dropped before the camera is closed, so no decode
             // callback arrives for a released camera; initCamera builds a new one on the next
             // resume.
-            captureHandler.a();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
 
         // 关闭摄像头
-        c_2.c().b();
+        CameraManager.get().closeDriver();
         // Closing the camera puts its light out, so the flash starts off again on resume.
         flashOn = false;
         binding.btnFlash.setImageResource(R.drawable.flash_off);
@@ -149,7 +149,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     public void onDestroy() {
         // The inactivity timer is shut down and the beep player released here because they outlive
         // pause and resume and would otherwise leak with the activity.
-        inactivityTimer.c();
+        inactivityTimer.shutdown();
         if (mediaPlayer != null) {
             // The listener is detached before release so a completion callback cannot reach a
             // released player.
@@ -184,7 +184,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
      * 重绘取景器
      */
     public void drawViewfinder() {
-        binding.viewfinderContent.h();
+        binding.viewfinderContent.drawViewfinder();
     }
 
     /**
@@ -195,7 +195,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
      */
     public void handleDecode(Result result, Bitmap barcode) {
         // Marks activity so the inactivity timer does not fire while the result is handled.
-        inactivityTimer.b();
+        inactivityTimer.onActivity();
         playBeepAndVibrate();       // 提示声音和震动
 
         String resultString = result.getText();
@@ -306,7 +306,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
-            c_2.c().h(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
@@ -330,7 +330,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
                     boolean toSet = !flashOn;
                     // The flag and icon change only when the camera reports success; on failure
                     // both stay as they were and a toast is shown.
-                    boolean result = c_2.c().k(toSet);
+                    boolean result = CameraManager.get().setFlashLight(toSet);
                     if (!result) {
                         showToast(getString(R.string.temporarily));
                         return;
@@ -425,7 +425,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         if (scannedBitmap == null) {
             return null;
         }
-        g_2 rgbLuminanceSource = new g_2(scannedBitmap);
+        RGBLuminanceSource rgbLuminanceSource = new RGBLuminanceSource(scannedBitmap);
         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbLuminanceSource));
         QRCodeReader reader = new QRCodeReader();
         // Not found, checksum and format failures all return null, which the caller shows as a

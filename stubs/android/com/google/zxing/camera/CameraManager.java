@@ -9,42 +9,42 @@ import java.io.IOException;
  * Stand-in for the zxing capture module's camera manager (the camera is a device): the camera
  * opens but gives no frames, and it has no flash to switch.
  */
-public final class c_2 {
+public final class CameraManager {
 
-    private static c_2 cameraManager;
+    private static CameraManager cameraManager;
 
-    private c_2() {
+    private CameraManager() {
     }
 
     /**
      * Initialises the manager once.
      */
-    public static void g(Context context) {
+    public static void init(Context context) {
         if (cameraManager == null) {
-            cameraManager = new c_2();
+            cameraManager = new CameraManager();
         }
     }
 
-    public static c_2 c() {
+    public static CameraManager get() {
         return cameraManager;
     }
 
     /**
      * Opens the camera into the surface.
      */
-    public void h(SurfaceHolder holder) throws IOException {
+    public void openDriver(SurfaceHolder holder) throws IOException {
     }
 
     /**
      * Closes the camera.
      */
-    public void b() {
+    public void closeDriver() {
     }
 
     /**
      * Switches the flash; reports whether it was switched.
      */
-    public boolean k(boolean on) {
+    public boolean setFlashLight(boolean on) {
         return false;
     }
 }

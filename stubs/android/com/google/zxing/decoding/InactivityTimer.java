@@ -6,20 +6,20 @@ import android.app.Activity;
  * Stand-in for the zxing capture module's inactivity timer: with no camera frames the scanner is
  * never left idle, so it keeps no timer.
  */
-public final class e_2 {
+public final class InactivityTimer {
 
-    public e_2(Activity activity) {
+    public InactivityTimer(Activity activity) {
     }
 
     /**
      * Notes activity.
      */
-    public void b() {
+    public void onActivity() {
     }
 
     /**
      * Shuts the timer down.
      */
-    public void c() {
+    public void shutdown() {
     }
 }
