@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnButtonClickListener;
+import com.azhon.appupdate.manager.DownloadManager;
 import com.jalnodex.android.R;
 import com.jalnodex.android.bean.AppVersionBean;
 import version.AppVersion;
@@ -32,11 +35,11 @@ public class VersionUtils {
      * APP更新
      */
     public static void showAppUpdate(Activity activity, AppVersionBean appVersionBean, final int updateBtn) {
-        l.a_2 _mListener = new l.a_2();
-        _mListener.z(true);
-        _mListener.n(new n.b_2() {
+        UpdateConfiguration configuration = new UpdateConfiguration();
+        configuration.setShowNotification(true);
+        configuration.setButtonClickListener(new OnButtonClickListener() {
             @Override
-            public void a(int value) {
+            public void onButtonClick(int value) {
                 // Event 1008 is posted only when the value is 1 and the caller passed updateBtn 1.
                 if (value == 1 && updateBtn == 1) {
                     EventBus.post(new EventMessage<>(1008));
@@ -44,16 +47,16 @@ public class VersionUtils {
             }
         });
         // The download is saved under the fixed name appupdate.apk.
-        com.azhon.appupdate.manager.a_2.p(activity)
-                .y("appupdate.apk")
-                .A(appVersionBean.getLink())
-                .H(R.mipmap.logo)
-                .B(appVersionBean.getVersion_code())//更新apk的版本号
-                .w(appVersionBean.getDescription())//更新日志
-                .C(appVersionBean.getVersion())//应用更新的versionName
-                .F(appVersionBean.getIs_forced())
-                .D(_mListener)
-                .e();
+        DownloadManager.getInstance(activity)
+                .setApkName("appupdate.apk")
+                .setApkUrl(appVersionBean.getLink())
+                .setSmallIcon(R.mipmap.logo)
+                .setApkVersionCode(appVersionBean.getVersion_code())//更新apk的版本号
+                .setApkDescription(appVersionBean.getDescription())//更新日志
+                .setApkVersionName(appVersionBean.getVersion())//应用更新的versionName
+                .setForcedUpgrade(appVersionBean.getIs_forced())
+                .setConfiguration(configuration)
+                .download();
 
     }
 }

@@ -3,62 +3,64 @@ package com.azhon.appupdate.manager;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.azhon.appupdate.config.UpdateConfiguration;
+
 /**
- * Stand-in for the azhon AppUpdate library's download manager (obfuscated name): shows the update
- * dialog and reports the button; it downloads nothing.
+ * Stand-in for the azhon AppUpdate library's download manager: shows the update dialog and
+ * reports the button; it downloads nothing.
  */
-public class a_2 {
+public class DownloadManager {
 
     private final Activity activity;
     private String versionName;
     private String description;
     private boolean forced;
-    private l.a_2 configuration;
+    private UpdateConfiguration configuration;
 
-    private a_2(Activity activity) {
+    private DownloadManager(Activity activity) {
         this.activity = activity;
     }
 
-    public static a_2 p(Activity activity) {
-        return new a_2(activity);
+    public static DownloadManager getInstance(Activity activity) {
+        return new DownloadManager(activity);
     }
 
     /** The apk's file name. */
-    public a_2 y(String apkName) {
+    public DownloadManager setApkName(String apkName) {
         return this;
     }
 
     /** The apk's address. */
-    public a_2 A(String apkUrl) {
+    public DownloadManager setApkUrl(String apkUrl) {
         return this;
     }
 
     /** The notification icon. */
-    public a_2 H(int smallIcon) {
+    public DownloadManager setSmallIcon(int smallIcon) {
         return this;
     }
 
     /** The new version code. */
-    public a_2 B(int versionCode) {
+    public DownloadManager setApkVersionCode(int versionCode) {
         return this;
     }
 
-    public a_2 w(String description) {
+    public DownloadManager setApkDescription(String description) {
         this.description = description;
         return this;
     }
 
-    public a_2 C(String versionName) {
+    public DownloadManager setApkVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
 
-    public a_2 F(boolean forced) {
+    public DownloadManager setForcedUpgrade(boolean forced) {
         this.forced = forced;
         return this;
     }
 
-    public a_2 D(l.a_2 configuration) {
+    public DownloadManager setConfiguration(UpdateConfiguration configuration) {
         this.configuration = configuration;
         return this;
     }
@@ -66,7 +68,7 @@ public class a_2 {
     /**
      * Shows the update dialog; a forced update has no cancel button.
      */
-    public void e() {
+    public void download() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(versionName)
                 .setMessage(description)
@@ -79,8 +81,8 @@ public class a_2 {
     }
 
     private void click(int button) {
-        if (configuration != null && configuration.getListener() != null) {
-            configuration.getListener().a(button);
+        if (configuration != null && configuration.getOnButtonClickListener() != null) {
+            configuration.getOnButtonClickListener().onButtonClick(button);
         }
     }
 }
