@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /**
  * Stand-in for the MagicIndicator library's indicator: holds a navigator and hands it the pager's
- * page changes (a: scroll state, b: scrolled, c: selected, the names as the app calls them).
+ * page changes.
  */
 public class MagicIndicator extends FrameLayout {
 
@@ -25,13 +25,13 @@ public class MagicIndicator extends FrameLayout {
         navigator.onPageSelected(0);
     }
 
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void c(int position) {
+    public void onPageSelected(int position) {
         navigator.onPageSelected(position);
     }
 }

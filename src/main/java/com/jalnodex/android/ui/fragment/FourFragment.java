@@ -19,9 +19,9 @@ import com.jalnodex.android.ui.dialog.InsExplainDialog;
 import com.jalnodex.android.ui.fragment.inscription.InsFragment;
 import com.jalnodex.android.util.UiUtils;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -62,14 +62,14 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         });
         CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return TITLES.length;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView title = new SimplePagerTitleView(context);
                 title.setText(TITLES[index]);
                 title.setNormalColor(Color.GRAY);
@@ -79,7 +79,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineHeight(UiUtils.dpToPx(context, 3));
                 indicator.setLineWidth(UiUtils.dpToPx(context, 18));
@@ -91,7 +91,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.c(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         });
         binding.refreshLayout.setEnableLoadMore(false);

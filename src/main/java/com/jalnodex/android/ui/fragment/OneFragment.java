@@ -29,9 +29,9 @@ import callback.ApiCallback;
 import error.ErrorMessageUtils;
 import event.EventBus;
 import event.EventMessage;
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import tip.TipMessage;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true); // 设置为自动适应屏幕模式
 
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -95,7 +95,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UiUtils.dpToPx(context, 3)); // 设置指示器高度
@@ -109,7 +109,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 SimplePagerTitleView clipPagerTitleView = new SimplePagerTitleView(context);
                 // Position comes from the navigator and is within titles.size(), so get() is in
                 // range as long as the list is not changed after setup.
@@ -132,7 +132,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Forwards scroll progress so the indicator line tracks the finger during a swipe.
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -160,14 +160,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                         helper.setFirstPageSelected(page == 0);
                     // Only accepted selections move the indicator, so it never highlights the
                     // blocked tab.
-                    binding.magicIndicator.c(position);
+                    binding.magicIndicator.onPageSelected(position);
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Keeps the indicator's idle and dragging state in step with the pager.
-                binding.magicIndicator.a(state);
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
         });
 

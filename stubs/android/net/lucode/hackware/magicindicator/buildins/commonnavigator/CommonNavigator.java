@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator: a row of the adapter's title views with its
@@ -17,8 +17,8 @@ public class CommonNavigator extends FrameLayout {
 
     private final LinearLayout titles;
     private boolean adjustMode;
-    private NavigatorAdapter adapter;
-    private PagerIndicator indicator;
+    private CommonNavigatorAdapter adapter;
+    private IPagerIndicator indicator;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
-    public void setAdapter(NavigatorAdapter adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         titles.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -44,7 +44,7 @@ public class CommonNavigator extends FrameLayout {
 
     public void onPageSelected(int position) {
         for (int i = 0; i < titles.getChildCount(); i++) {
-            PagerTitleView title = (PagerTitleView) titles.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) {
                 title.onSelected(i, titles.getChildCount());
             } else {

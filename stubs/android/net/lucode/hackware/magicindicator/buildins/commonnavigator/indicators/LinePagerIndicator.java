@@ -7,13 +7,13 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import indicator.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator: a rounded line of a fixed width under the
  * selected title (no animation).
  */
-public class LinePagerIndicator extends View implements PagerIndicator {
+public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's SimplePagerTitleView: a text whose colour tells selected from not.
  */
-public class SimplePagerTitleView extends TextView implements PagerTitleView {
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     private int normalColor;
     private int selectedColor;
