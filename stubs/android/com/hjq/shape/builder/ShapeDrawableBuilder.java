@@ -4,8 +4,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * Stand-in for the hjq ShapeView library's ShapeDrawableBuilder, under the obfuscated member names
- * the app calls: a solid colour or a gradient, put on the view as its background.
+ * Stand-in for the hjq ShapeView library's ShapeDrawableBuilder: a solid colour or a gradient, put
+ * on the view as its background.
  */
 public class ShapeDrawableBuilder {
 
@@ -17,23 +17,19 @@ public class ShapeDrawableBuilder {
     }
 
     /** Fills with a gradient from the start to the end colour. */
-    public ShapeDrawableBuilder u0(int startColor, int endColor) {
+    public ShapeDrawableBuilder setSolidGradientColors(int startColor, int endColor) {
         colors = new int[]{startColor, endColor};
         return this;
     }
 
     /** Fills with one colour. */
-    public ShapeDrawableBuilder r0(int color) {
+    public ShapeDrawableBuilder setSolidColor(int color) {
         colors = new int[]{color, color};
         return this;
     }
 
-    public int[] getColors() {
-        return colors;
-    }
-
     /** Puts the drawable on the view as its background. */
-    public void P() {
+    public void intoBackground() {
         view.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
     }
 }

@@ -291,11 +291,11 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                     //收取
                     if (result.getYester_status() == 0) {
                         binding.tvReceive.setText(getString(R.string.receive));
-                        binding.tvReceive.getShapeDrawableBuilder().u0(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).P();
+                        binding.tvReceive.getShapeDrawableBuilder().setSolidGradientColors(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).intoBackground();
                         binding.tvReceive.setTextColor(ContextCompat.getColor(context, R.color.color_33));
                     } else {
                         binding.tvReceive.setText(getString(R.string.Received));
-                        binding.tvReceive.getShapeDrawableBuilder().r0(ContextCompat.getColor(context, R.color.color_a6)).P();
+                        binding.tvReceive.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(context, R.color.color_a6)).intoBackground();
                         binding.tvReceive.setTextColor(ContextCompat.getColor(context, R.color.white));
                     }
                     TipMessage tipMessage = new TipMessage();
@@ -316,10 +316,10 @@ public class BoLoFragment extends BaseFragment<FragmentThreeBinding> {
                         binding.tvVideoRate.setText(tasksInfo.get(0).getRate_text());
                         binding.tvVideoDescription.setText(tasksInfo.get(0).getDescription());
                         if (tasksInfo.get(0).getNum() == tasksInfo.get(0).getTotal_num()) {
-                            binding.tvToVideo.getShapeDrawableBuilder().r0(ContextCompat.getColor(context, R.color.color_a6)).P();
+                            binding.tvToVideo.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(context, R.color.color_a6)).intoBackground();
                             binding.tvToVideo.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
-                            binding.tvToVideo.getShapeDrawableBuilder().u0(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).P();
+                            binding.tvToVideo.getShapeDrawableBuilder().setSolidGradientColors(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).intoBackground();
                             binding.tvToVideo.setTextColor(ContextCompat.getColor(context, R.color.color_33));
                         }
                         binding.tvToVideo.setText(tasksInfo.get(0).getButton());

@@ -146,11 +146,11 @@ public class MySpeedFragment extends BaseFragment<FragmentMySpeedBinding> {
             // equal, it switches to the completed text and colours.
             if (rewardRate.getWatch_num() != rewardRate.getTotal_num()) {
                 rewardRateBinding.tvWatchNow.setText(String.format(getString(R.string.watch_now), String.valueOf(rewardRate.getWatch_num()), String.valueOf(rewardRate.getTotal_num())));
-                rewardRateBinding.tvWatchNow.getShapeDrawableBuilder().u0(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).P();
+                rewardRateBinding.tvWatchNow.getShapeDrawableBuilder().setSolidGradientColors(ContextCompat.getColor(context, R.color.color_42), ContextCompat.getColor(context, R.color.color_70)).intoBackground();
                 rewardRateBinding.tvWatchNow.setTextColor(ContextCompat.getColor(context, R.color.color_33));
             } else {
                 rewardRateBinding.tvWatchNow.setText(String.format(getString(R.string.completed_now), String.valueOf(rewardRate.getWatch_num()), String.valueOf(rewardRate.getTotal_num())));
-                rewardRateBinding.tvWatchNow.getShapeDrawableBuilder().r0(ContextCompat.getColor(context, R.color.color_a6)).P();
+                rewardRateBinding.tvWatchNow.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(context, R.color.color_a6)).intoBackground();
                 rewardRateBinding.tvWatchNow.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
