@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the Umeng analytics SDK: records that it was set up and sends nothing.
+ * Stand-in for the Umeng analytics SDK: logs that it was set up and sends nothing.
  */
 public final class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
-
-    private static boolean initialized;
 
     private UMConfigure() {
     }
@@ -20,11 +18,6 @@ public final class UMConfigure {
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
         Log.i("UMConfigure", "init " + channel);
-    }
-
-    public static boolean isInit() {
-        return initialized;
     }
 }

@@ -4,26 +4,20 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the Kuaishou ad SDK's entry point: remembers that it was started and with what,
- * and hands out the load manager.
+ * Stand-in for the Kuaishou ad SDK's entry point: remembers the context it was started with and
+ * hands out the load manager.
  */
 public final class KsAdSDK {
 
-    private static SdkConfig config;
     private static Context appContext;
 
     private KsAdSDK() {
     }
 
     public static boolean init(Context context, SdkConfig sdkConfig) {
-        config = sdkConfig;
         appContext = context.getApplicationContext();
         Log.i("KsAdSDK", "init " + sdkConfig.appId);
         return true;
-    }
-
-    public static boolean isInitialized() {
-        return config != null;
     }
 
     public static KsLoadManager getLoadManager() {
