@@ -1,7 +1,7 @@
 /*
  * Replacement for the app's backend (not available): a small HTTP server implementing every
- * endpoint of com.jalnodex.android.net.api.ApiService over in-memory state (Store), following
- * the contract in /work/shared/api.md. JDK HttpServer + Gson, bound to 127.0.0.1.
+ * endpoint of com.jalnodex.android.net.api.ApiService over in-memory state (Store). JDK
+ * HttpServer + Gson, bound to 127.0.0.1.
  *
  * Replies: 200 with the bean itself as JSON (arrays for plus-appversion and question); errors are
  * 401/404/405/422/429 with {"message": "..."} (plus "errors": {field: [..]} for field checks).

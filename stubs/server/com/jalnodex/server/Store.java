@@ -1,7 +1,7 @@
 /*
  * Replacement for the app's backend (not available): the in-memory state and its rules.
  * Accounts, SMS codes, tokens, balances and ledger, mining/settlement, casting, content
- * (notices, questions, terms, app versions, act-pop, price trend). Contract: /work/shared/api.md.
+ * (notices, questions, terms, app versions, act-pop, price trend).
  * BackendServer holds the lock (this object) around every request; tests that change the public
  * lists directly may do so without it (they are copy-on-write lists).
  */
@@ -19,7 +19,7 @@ import javax.crypto.spec.PBEKeySpec;
 
 public final class Store {
 
-    /** Tunable rules (api.md §7). Speeds are BOLO per hour. */
+    /** Tunable rules. Speeds are BOLO per hour. */
     public static final class Config {
         public BigDecimal[] baseStages = {bd("1.0"), bd("0.8"), bd("0.6"), bd("0.4"), bd("0.2")};
         public long stageSeconds = 30L * 86400;
