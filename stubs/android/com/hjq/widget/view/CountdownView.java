@@ -20,7 +20,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
         super(context, attrs);
     }
 
-    public void startCountDown() {
+    public void start() {
         text = getText();
         seconds = TOTAL_SECONDS;
         setEnabled(false);

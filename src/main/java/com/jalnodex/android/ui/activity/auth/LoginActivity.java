@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         showToast(bean.getMessage());
-                        binding.tvGetCode.startCountDown();
+                        binding.tvGetCode.start();
                     }
 
                     @Override

@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         showToast(bean.getMessage());
-                        binding.tvGetCode.startCountDown();
+                        binding.tvGetCode.start();
                     }
 
                     @Override

@@ -120,7 +120,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                         showToast(beanString.getMessage());
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves the button usable.
-                        binding.tvGetCode.startCountDown();
+                        binding.tvGetCode.start();
                     }
 
                     @Override

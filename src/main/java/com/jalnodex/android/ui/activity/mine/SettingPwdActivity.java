@@ -111,7 +111,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
             @Override
             public void onSuccess(PublicBean PublicBean) {
                 showToast(PublicBean.getMessage());
-                binding.tvGetCode.startCountDown();
+                binding.tvGetCode.start();
             }
 
             @Override
