@@ -11,11 +11,21 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.jalnodex.android.R;
 import com.jalnodex.android.bean.BarChartBean;
 import com.jalnodex.android.bean.TrendBean;
@@ -74,17 +84,17 @@ public class ChartHelper {
         }
         // When the chart already holds a data set, the entries are swapped in place and the chart
         // is told to recompute, so styling from the first build is kept.
-        if (chart.getData() != null && ((com.github.mikephil.charting.data.a_2) chart.getData()).m() > 0) {
-            com.github.mikephil.charting.data.b_2 barDataSet = (com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) chart.getData()).k(0);
+        if (chart.getData() != null && ((BarData) chart.getData()).m() > 0) {
+            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).k(0);
             barDataSet.Q1(entries);
             barDataSet.w1();
-            ((com.github.mikephil.charting.data.a_2) chart.getData()).E();
+            ((BarData) chart.getData()).E();
             chart.O();
         } else {
-            com.github.mikephil.charting.data.b_2 flowDataSet = new com.github.mikephil.charting.data.b_2(entries, "");
+            BarDataSet flowDataSet = new BarDataSet(entries, "");
             flowDataSet.i0(false);
             flowDataSet.c1(true);
-            flowDataSet.m0(new v.l_2() {
+            flowDataSet.m0(new ValueFormatter() {
                 @Override
                 public String h(float value) {
                     // Going through String.valueOf and stripTrailingZeros shows 12.50 as "12.5"
@@ -99,9 +109,9 @@ public class ChartHelper {
             flowDataSet.c2(0); //设置选中的柱体填充效果
             flowDataSet.z0(12);// 柱子上数值的文字大小
             flowDataSet.G0(colorList); // 分别设置颜色
-            ArrayList<y.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(flowDataSet);
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
+            BarData data = new BarData(dataSets);
             data.T(0.4f);/*设置柱状图宽度，占比*/
             chart.setData(data);
             chart.invalidate();
@@ -140,17 +150,17 @@ public class ChartHelper {
         if (entries.size() <= 0) {
             return;
         }
-        if (chart.getData() != null && ((com.github.mikephil.charting.data.m) chart.getData()).m() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((com.github.mikephil.charting.data.m) chart.getData()).k(0);
+        if (chart.getData() != null && ((LineData) chart.getData()).m() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
             lineDataSet.Q1(entries);
             lineDataSet.w1();
-            ((com.github.mikephil.charting.data.m) chart.getData()).E();
+            ((LineData) chart.getData()).E();
             chart.O();
         } else {
             LineDataSet lineDataSet = new LineDataSet(entries, "");
             lineDataSet.i0(false);
             lineDataSet.c1(true);
-            lineDataSet.m0(new v.l_2() {
+            lineDataSet.m0(new ValueFormatter() {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public String h(float value) {
@@ -167,7 +177,7 @@ public class ChartHelper {
             lineDataSet.r0(true);
             // The drawable fill is used only from API level 18; below that a transparent fill
             // color is set instead.
-            if (com.github.mikephil.charting.utils.k_2.C() >= 18) {
+            if (Utils.C() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_chart_fill);
                 lineDataSet.f2(drawable);
             } else {
@@ -191,9 +201,9 @@ public class ChartHelper {
             CircleLineRenderer circleLineRenderer = new CircleLineRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
             chart.setRenderer(circleLineRenderer);
 
-            ArrayList<y.f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
-            com.github.mikephil.charting.data.m data = new com.github.mikephil.charting.data.m(dataSets);
+            LineData data = new LineData(dataSets);
             chart.setData(data);
             chart.invalidate();
         }
@@ -204,7 +214,7 @@ public class ChartHelper {
         UiUtils.setLayoutSize(barChart, 0, 230);
         // Empty data is set first, so the chart draws the no-data text rather than stale content
         // until populateBarChart runs.
-        barChart.setData(new com.github.mikephil.charting.data.a_2()); // 初始化空数据
+        barChart.setData(new BarData()); // 初始化空数据
         barChart.setGridBackgroundColor(0); //设置背景色
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setPinchZoom(false);
@@ -261,10 +271,10 @@ public class ChartHelper {
         leftAxis.c0(customRange + (customRange / 5));
         //设置Y轴标签字体颜色
         leftAxis.h(Color.BLACK);
-        leftAxis.u0(new v.h_2() {
+        leftAxis.u0(new IndexAxisValueFormatter() {
             @Override
             public String h(float value) {
-                v.b_2 format = new v.b_2(leftAxis.o);
+                DefaultAxisValueFormatter format = new DefaultAxisValueFormatter(leftAxis.o);
                 return format.h(value) + "%";
             }
         });
@@ -298,11 +308,11 @@ public class ChartHelper {
         // 设置 LineChart 的高度
         UiUtils.setLayoutSize(chart, 0, height);
         // 初始化空数据
-        chart.setData(new com.github.mikephil.charting.data.m());
+        chart.setData(new LineData());
         chart.setGridBackgroundColor(0); //设置背景色
         chart.setDoubleTapToZoomEnabled(false);
         chart.setPinchZoom(false);
-        com.github.mikephil.charting.components.c_2 desc = new com.github.mikephil.charting.components.c_2();
+        Description desc = new Description();
         desc.q("");
         desc.r(Paint.Align.CENTER);
         chart.setDescription(desc);
@@ -341,7 +351,7 @@ public class ChartHelper {
         xAxis.l0(1f);
         // Maps an x value to that bean's date. Negatives clamp to 0, an index one past the end
         // drops back by one, and index 0 is left blank so the first date is never shown.
-        xAxis.u0(new v.h_2() {
+        xAxis.u0(new IndexAxisValueFormatter() {
             @Override
             public String h(float value) {
                 //强制取正数，避免负数问题

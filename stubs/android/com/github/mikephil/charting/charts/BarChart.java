@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.a_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 /**
  * Stand-in for MPAndroidChart's BarChart.
  */
-public class BarChart extends BarLineChartBase<a_2> implements x.a_2 {
+public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
 
     public BarChart(Context context) {
         this(context, null);
@@ -26,7 +27,7 @@ public class BarChart extends BarLineChartBase<a_2> implements x.a_2 {
     }
 
     @Override
-    public a_2 getBarData() {
+    public BarData getBarData() {
         return mData;
     }
 

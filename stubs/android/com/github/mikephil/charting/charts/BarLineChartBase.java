@@ -10,12 +10,11 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.ChartHighlighter;
-import com.github.mikephil.charting.interfaces.ChartInterface;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
-
-import w.d_2;
 
 /**
  * Stand-in for MPAndroidChart's BarLineChartBase: the axes, their ranges from the data and the
@@ -127,7 +126,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             }
         }
         if (marker != null && drawMarkers && B != null) {
-            for (d_2 highlight : B) {
+            for (Highlight highlight : B) {
                 DataSet<?> dataSet = (DataSet<?>) mData.k(highlight.getDataSetIndex());
                 Entry entry = dataSet.Y(dataSet.indexNear(highlight.getX()));
                 if (entry != null) {

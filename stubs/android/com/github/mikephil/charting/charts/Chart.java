@@ -10,15 +10,14 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.c_2;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import w.d_2;
 
 /**
  * Stand-in for MPAndroidChart's Chart: holds the data, the components and the renderer, and draws
@@ -28,7 +27,7 @@ import w.d_2;
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T mData;
-    protected d_2[] B;
+    protected Highlight[] B;
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final ChartAnimator animator = new ChartAnimator();
     protected DataRenderer renderer;
@@ -38,7 +37,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected float extraRight;
     private final XAxis xAxis = new XAxis();
     private final Legend legend = new Legend();
-    private c_2 description = new c_2();
+    private Description description = new Description();
     private String noDataText = "No chart data available.";
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean touchEnabled = true;
@@ -81,7 +80,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     /** Highlights the entry at x of a data set. */
     public void C(int x, int dataSetIndex) {
-        B = mData == null || dataSetIndex >= mData.m() ? null : new d_2[]{new d_2(x, Float.NaN, dataSetIndex)};
+        B = mData == null || dataSetIndex >= mData.m() ? null : new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
         invalidate();
     }
 
@@ -97,11 +96,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         infoPaint.setColor(color);
     }
 
-    public c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 

@@ -3,15 +3,14 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
-
-import x.g_2;
 
 /**
  * Stand-in for MPAndroidChart's LineChart.
  */
-public class LineChart extends BarLineChartBase<m> implements g_2 {
+public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
 
     public LineChart(Context context) {
         this(context, null);
@@ -27,7 +26,7 @@ public class LineChart extends BarLineChartBase<m> implements g_2 {
     }
 
     @Override
-    public m getLineData() {
+    public LineData getLineData() {
         return mData;
     }
 }

@@ -1,7 +1,7 @@
 package com.github.mikephil.charting.components;
 
-import v.b_2;
-import v.h_2;
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Stand-in for MPAndroidChart's AxisBase: the axis range, its label values and their formatter,
@@ -14,7 +14,7 @@ public abstract class AxisBase extends ComponentBase {
     public int o;
 
     private float[] entries = new float[0];
-    private h_2 formatter;
+    private ValueFormatter formatter;
     private int labelCount = 6;
     private boolean forceLabels;
     private boolean customMin;
@@ -57,13 +57,13 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /** Sets the label formatter. */
-    public void u0(h_2 formatter) {
+    public void u0(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
     /** The label formatter; by default grouped digits with {@link #o} decimals. */
-    public h_2 getFormatter() {
-        return formatter == null ? new b_2(o) : formatter;
+    public ValueFormatter getFormatter() {
+        return formatter == null ? new DefaultAxisValueFormatter(o) : formatter;
     }
 
     /** Sets the lowest value of the axis. */

@@ -8,9 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
-
-import w.d_2;
 
 /**
  * Stand-in for MPAndroidChart's MarkerView: a layout drawn over the chart at a highlighted entry,
@@ -33,7 +32,7 @@ public class MarkerView extends RelativeLayout {
     }
 
     /** Fills the marker for an entry. */
-    public void b(Entry entry, d_2 highlight) {
+    public void b(Entry entry, Highlight highlight) {
         measureAndLayout();
     }
 

@@ -1,15 +1,15 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import y.e_2;
 
 /**
  * Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their range, with the
  * obfuscated member names the app calls.
  */
-public abstract class ChartData<T extends e_2> {
+public abstract class ChartData<T extends IDataSet> {
 
     private final List<T> dataSets;
     private float xMin;

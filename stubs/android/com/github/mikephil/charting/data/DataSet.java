@@ -3,26 +3,25 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v.l_2;
-import y.e_2;
-
 /**
  * Stand-in for MPAndroidChart's DataSet: the entries of one series and their styling, with the
  * obfuscated member names the app calls.
  */
-public abstract class DataSet<T extends Entry> implements e_2 {
+public abstract class DataSet<T extends Entry> implements IDataSet {
 
     protected List<T> entries;
     private List<Integer> colors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
-    private l_2 formatter;
+    private ValueFormatter formatter;
     private boolean drawValues = true;
     private boolean drawIcons = true;
 
@@ -50,7 +49,7 @@ public abstract class DataSet<T extends Entry> implements e_2 {
     }
 
     /** Sets the formatter of the value labels. */
-    public void m0(l_2 formatter) {
+    public void m0(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -119,8 +118,8 @@ public abstract class DataSet<T extends Entry> implements e_2 {
     }
 
     @Override
-    public l_2 U() {
-        return formatter == null ? new l_2() : formatter;
+    public ValueFormatter U() {
+        return formatter == null ? new ValueFormatter() : formatter;
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y.f_2;
+import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's LineDataSet, with the obfuscated member names the app calls.
  */
-public class LineDataSet extends DataSet<Entry> implements f_2 {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public enum Mode {
         LINEAR, CUBIC_BEZIER

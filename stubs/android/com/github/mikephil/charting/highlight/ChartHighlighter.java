@@ -5,8 +5,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
-import w.d_2;
-
 /**
  * Stand-in for MPAndroidChart's ChartHighlighter: finds the entry of the first data set nearest to
  * a touched x.
@@ -20,7 +18,7 @@ public class ChartHighlighter {
     }
 
     /** The highlight for a touch at pixel x, y, or null. */
-    public d_2 a(float x, float y) {
+    public Highlight a(float x, float y) {
         if (chart.getData() == null || chart.getData().m() == 0) {
             return null;
         }
@@ -28,6 +26,6 @@ public class ChartHighlighter {
         chart.a(YAxis.AxisDependency.LEFT).pixelsToValue(point);
         DataSet<?> dataSet = (DataSet<?>) chart.getData().k(0);
         Entry entry = dataSet.Y(dataSet.indexNear(point[0]));
-        return entry == null ? null : new d_2(entry.i(), entry.c(), 0);
+        return entry == null ? null : new Highlight(entry.i(), entry.c(), 0);
     }
 }

@@ -4,12 +4,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import u.b_2;
 
 /**
  * Stand-in for MPAndroidChart's BarChartRenderer, with the obfuscated member names the app's
@@ -18,12 +20,12 @@ import u.b_2;
  */
 public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    protected x.a_2 h;
-    protected b_2[] j;
+    protected BarDataProvider h;
+    protected BarBuffer[] j;
     protected Paint k;
     protected Paint l;
 
-    public BarChartRenderer(x.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         h = chart;
         k = new Paint();
@@ -33,10 +35,10 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        com.github.mikephil.charting.data.a_2 data = h.getBarData();
-        j = new b_2[data.m()];
+        BarData data = h.getBarData();
+        j = new BarBuffer[data.m()];
         for (int i = 0; i < data.m(); i++) {
-            j[i] = new b_2(data.k(i).e1() * 4);
+            j[i] = new BarBuffer(data.k(i).e1() * 4);
             if (data.k(i).isVisible()) {
                 n(c, data.k(i), i);
             }
@@ -44,9 +46,9 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** Draws the bars of one data set. */
-    public void n(Canvas c, y.a_2 dataSet, int index) {
+    public void n(Canvas c, IBarDataSet dataSet, int index) {
         Transformer trans = h.a(dataSet.a1());
-        b_2 buffer = j[index];
+        BarBuffer buffer = j[index];
         buffer.e(b.h(), b.i());
         buffer.k(h.f(dataSet.a1()));
         buffer.i(h.getBarData().Q());
@@ -63,7 +65,7 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         if (!k(h)) {
             return;
         }
-        for (y.a_2 dataSet : h.getBarData().q()) {
+        for (IBarDataSet dataSet : h.getBarData().q()) {
             if (!m(dataSet) || !dataSet.V0()) {
                 continue;
             }

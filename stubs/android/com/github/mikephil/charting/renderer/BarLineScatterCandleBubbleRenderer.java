@@ -1,10 +1,9 @@
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.interfaces.ChartInterface;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import y.e_2;
 
 /**
  * Stand-in for MPAndroidChart's BarLineScatterCandleBubbleRenderer: g holds the range of entries
@@ -28,7 +27,7 @@ public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
         public int b;
         public int c;
 
-        public void a(ChartInterface chart, e_2 dataSet) {
+        public void a(ChartInterface chart, IDataSet dataSet) {
             float phaseX = Math.max(0f, Math.min(1f, BarLineScatterCandleBubbleRenderer.this.b.h()));
             a = 0;
             b = Math.max(dataSet.e1() - 1, 0);

@@ -5,11 +5,10 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.interfaces.ChartInterface;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import y.e_2;
 
 /**
  * Stand-in for MPAndroidChart's DataRenderer, with the obfuscated member names the app's renderers
@@ -49,12 +48,12 @@ public abstract class DataRenderer {
     }
 
     /** Whether a data set's values are drawn. */
-    protected boolean m(e_2 dataSet) {
+    protected boolean m(IDataSet dataSet) {
         return dataSet.isVisible() && (dataSet.V0() || dataSet.C());
     }
 
     /** Styles the value paint for a data set. */
-    protected void a(e_2 dataSet) {
+    protected void a(IDataSet dataSet) {
         f.setTextSize(Utils.e(((DataSet<?>) dataSet).getValueTextSize()));
     }
 }

@@ -9,12 +9,11 @@ import android.graphics.drawable.Drawable;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import x.g_2;
-import y.f_2;
 
 /**
  * Stand-in for MPAndroidChart's LineChartRenderer, with the obfuscated member names the app's
@@ -24,13 +23,13 @@ import y.f_2;
  */
 public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    protected g_2 i;
+    protected LineDataProvider i;
     protected Paint j;
     protected Canvas l;
     protected Path n = new Path();
     protected Path o = new Path();
 
-    public LineChartRenderer(g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         i = chart;
         j = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,7 +40,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public void drawData(Canvas c) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(c.getWidth(), 1), Math.max(c.getHeight(), 1), Bitmap.Config.ARGB_8888);
         l = new Canvas(bitmap);
-        for (f_2 dataSet : i.getLineData().q()) {
+        for (ILineDataSet dataSet : i.getLineData().q()) {
             if (dataSet.isVisible() && dataSet.e1() > 0) {
                 this.c.setStrokeWidth(Utils.e(((LineDataSet) dataSet).getLineWidth()));
                 this.c.setPathEffect(null);
@@ -52,7 +51,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** Draws the line of a data set. */
-    public void s(f_2 dataSet) {
+    public void s(ILineDataSet dataSet) {
         Transformer trans = i.a(dataSet.a1());
         g.a(i, dataSet);
         n.reset();
@@ -76,7 +75,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** Fills the area under a line path down to the bottom of the y axis. */
-    protected void t(Canvas c, f_2 dataSet, Path spline, Transformer trans, XBounds bounds) {
+    protected void t(Canvas c, ILineDataSet dataSet, Path spline, Transformer trans, XBounds bounds) {
         float fillMin = i.getYChartMin();
         spline.lineTo(dataSet.Y(bounds.a + bounds.c).i(), fillMin);
         spline.lineTo(dataSet.Y(bounds.a).i(), fillMin);
@@ -108,7 +107,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
     /** Draws the circles at the points. */
     protected void r(Canvas c) {
-        for (f_2 dataSet : i.getLineData().q()) {
+        for (ILineDataSet dataSet : i.getLineData().q()) {
             if (!dataSet.isVisible() || !dataSet.h1()) {
                 continue;
             }
@@ -128,7 +127,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         if (!k(i)) {
             return;
         }
-        for (f_2 dataSet : i.getLineData().q()) {
+        for (ILineDataSet dataSet : i.getLineData().q()) {
             if (!m(dataSet) || !dataSet.V0() || dataSet.e1() < 1) {
                 continue;
             }

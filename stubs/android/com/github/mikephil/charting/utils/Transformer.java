@@ -5,8 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.data.Entry;
-
-import y.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Stand-in for MPAndroidChart's Transformer: maps values to pixels of the content area, with the
@@ -52,7 +51,7 @@ public class Transformer {
     }
 
     /** The pixel positions of the entries from index min to max of a line set. */
-    public float[] c(f_2 dataSet, float phaseX, float phaseY, int min, int max) {
+    public float[] c(ILineDataSet dataSet, float phaseX, float phaseY, int min, int max) {
         int count = (int) ((max - min) * phaseX + 1) * 2;
         float[] points = new float[count];
         for (int j = 0; j < count; j += 2) {

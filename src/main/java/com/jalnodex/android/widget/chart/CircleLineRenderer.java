@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
@@ -16,11 +20,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.HashMap;
 import java.util.List;
-
-import x.g_2;
-
-import y.e_2;
-import y.f_2;
 
 /**
  * desc   : 曲线图渲染，数值、圆点和填充整体左移40
@@ -35,9 +34,9 @@ public class CircleLineRenderer extends LineChartRenderer {
      * One circle bitmap cache per dataset, kept across draws so bitmaps are only rebuilt when the
      * colour count changes.
      */
-    private HashMap< e_2, CircleBitmapCache > bitmapCache = new HashMap<>();
+    private HashMap< IDataSet, CircleBitmapCache > bitmapCache = new HashMap<>();
 
-    public CircleLineRenderer( g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler ) {
+    public CircleLineRenderer( LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler ) {
         super( chart, animator, viewPortHandler );
     }
 
@@ -80,11 +79,11 @@ public class CircleLineRenderer extends LineChartRenderer {
 
         if ( k( i ) ) {
 
-            List< f_2 > dataSets = i.getLineData().q();
+            List< ILineDataSet > dataSets = i.getLineData().q();
 
             for ( int i = 0; i < dataSets.size(); i++ ) {
 
-                f_2 dataSet = dataSets.get( i );
+                ILineDataSet dataSet = dataSets.get( i );
 
                 if ( !m( dataSet ) )
                     continue;
@@ -109,7 +108,7 @@ public class CircleLineRenderer extends LineChartRenderer {
                 float[] pos = trans.c(
                         dataSet, b.h(), b.i(),
                         g.a, g.b );
-                v.l_2 formatter = dataSet.U();
+                ValueFormatter formatter = dataSet.U();
                 MPPointF iconsOffsetPt = MPPointF.d( dataSet.f1() );
                 iconsOffsetPt.d = Utils.e( iconsOffsetPt.d );
                 iconsOffsetPt.e = Utils.e( iconsOffsetPt.e );
@@ -181,11 +180,11 @@ public class CircleLineRenderer extends LineChartRenderer {
         pointBuffer[0] = 0;
         pointBuffer[1] = 0;
 
-        List<f_2> dataSets = i.getLineData().q();
+        List<ILineDataSet> dataSets = i.getLineData().q();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            f_2 dataSet = dataSets.get(i);
+            ILineDataSet dataSet = dataSets.get(i);
 
             if (!dataSet.isVisible() || !dataSet.h1() || dataSet.e1() == 0)
                 continue;
@@ -278,7 +277,7 @@ public class CircleLineRenderer extends LineChartRenderer {
         /**
          * 表示するコンテンツとしてキャッシュされてビットマップを再生成するかを返す
          */
-        public boolean init(f_2 dataSet) {
+        public boolean init(ILineDataSet dataSet) {
 
             boolean changeBitmap = false;
 
@@ -303,7 +302,7 @@ public class CircleLineRenderer extends LineChartRenderer {
         /**
          * 画像を描画する
          */
-        public void fill(f_2 dataset, boolean drawCircleHole, boolean drawTransparentCircleHole) {
+        public void fill(ILineDataSet dataset, boolean drawCircleHole, boolean drawTransparentCircleHole) {
 
             int circleColorCount = dataset.g();
             float circleRadius = dataset.Z();
@@ -374,7 +373,7 @@ public class CircleLineRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void s( f_2 dataSet ) {
+    public void s( ILineDataSet dataSet ) {
 
         float phaseY = b.i();
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.LineChart;
-
-import w.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * desc   : 自定义曲线图
@@ -26,7 +25,7 @@ public class CustomLineChart extends LineChart {
     public boolean onTouchEvent( MotionEvent event ) {
         //抬起时点中的是已高亮的点则直接消费事件
         if ( event.getAction() == MotionEvent.ACTION_UP && getHighlighter() != null ) {
-            d_2 highlight = getHighlighter().a( event.getX(), event.getY() );
+            Highlight highlight = getHighlighter().a( event.getX(), event.getY() );
             // B is checked for null because nothing may be highlighted yet, and only its first
             // entry is compared.
             if ( highlight != null && B != null && highlight.a( B[ 0 ] ) ) {

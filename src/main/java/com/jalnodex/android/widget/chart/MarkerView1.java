@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.jalnodex.android.R;
-
-import w.d_2;
 
 /**
  * desc   : 标记View1
@@ -30,7 +29,7 @@ public class MarkerView1 extends MarkerView {
     }
 
     @Override
-    public void b( Entry entry, d_2 highlight ) {
+    public void b( Entry entry, Highlight highlight ) {
         super.b( entry, highlight );
     }
 

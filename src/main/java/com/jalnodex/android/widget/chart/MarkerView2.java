@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.jalnodex.android.R;
 import com.jalnodex.android.bean.TrendBean;
 
 import java.util.List;
-
-import w.d_2;
 
 /**
  * desc   : 标记View 圆点标记
@@ -43,7 +42,7 @@ public class MarkerView2 extends MarkerView {
      * leave the previous price text in place rather than throwing.
      */
     @Override
-    public void b( Entry entry, d_2 highlight ) {
+    public void b( Entry entry, Highlight highlight ) {
         //当前位置为X坐标就表示是什么数据
         lastEntry = entry;
         int index = ( int ) entry.i();

@@ -6,6 +6,10 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
@@ -17,7 +21,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class RoundedBarRenderer extends BarChartRenderer {
     private RectF barRect = new RectF();
 
-    public RoundedBarRenderer(x.a_2 chart , ChartAnimator animator ,
+    public RoundedBarRenderer(BarDataProvider chart , ChartAnimator animator ,
                               ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
@@ -27,7 +31,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
      * a rounded rectangle of radius 15 over the full bar rectangle.
      */
     @Override
-    public void n(Canvas c, y.a_2 dataSet, int index) {
+    public void n(Canvas c, IBarDataSet dataSet, int index) {
 
         Transformer trans = this.h.a(dataSet.a1());
         //使用的画笔颜色
@@ -68,7 +72,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
         }
 
         // initialize the buffer
-        u.b_2 buffer = j[index];
+        BarBuffer buffer = j[index];
         buffer.e(phaseX, phaseY);
         buffer.j(index);
         buffer.k(this.h.f(dataSet.a1()));
@@ -101,7 +105,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
 
             //设置颜色和填充效果的
             if (dataSet.N() != null) {
-                b0.a_2 colors = dataSet.N();
+                GradientColor colors = dataSet.N();
                 // The gradient runs vertically from the bar bottom to its top. A per-bar gradient
                 // set afterwards replaces the dataset-wide one.
                 Shader shader = new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1],

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.jalnodex.android.R;
 import com.jalnodex.android.TestServer;
 import com.jalnodex.android.ui.fragment.WhitePagerFragment;
@@ -28,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import y.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhitePagerTest {
@@ -53,7 +52,7 @@ public class WhitePagerTest {
         assertTrue(((TextView) view.findViewById(R.id.tv_rate_txt)).getText().toString().startsWith("Stage "));
 
         CustBarChart chart = view.findViewById(R.id.chart_base_rate);
-        a_2 bars = chart.getData().k(0);
+        IBarDataSet bars = chart.getData().k(0);
         assertEquals(5, bars.e1());
         assertEquals("1 0.8 0.6 0.4 0.2", bars.U().h(bars.Y(0).c()) + " " + bars.U().h(bars.Y(1).c()) + " "
                 + bars.U().h(bars.Y(2).c()) + " " + bars.U().h(bars.Y(3).c()) + " " + bars.U().h(bars.Y(4).c()));

@@ -1,9 +1,9 @@
-package y;
+package com.github.mikephil.charting.interfaces.datasets;
 
 /**
- * Stand-in for MPAndroidChart's ILineDataSet, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's ILineDataSet, with the obfuscated member names the app calls.
  */
-public interface f_2 extends e_2 {
+public interface ILineDataSet extends IDataSet {
 
     /** Colour of the circle hole. */
     int F();

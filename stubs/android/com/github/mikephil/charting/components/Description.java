@@ -3,9 +3,9 @@ package com.github.mikephil.charting.components;
 import android.graphics.Paint;
 
 /**
- * Stand-in for MPAndroidChart's Description, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's Description, with the obfuscated member names the app calls.
  */
-public class c_2 extends ComponentBase {
+public class Description extends ComponentBase {
 
     private String text = "Description Label";
 

@@ -1,16 +1,16 @@
-package w;
+package com.github.mikephil.charting.highlight;
 
 /**
- * Stand-in for MPAndroidChart's Highlight (a selected entry), under the obfuscated name the app
- * calls it by.
+ * Stand-in for MPAndroidChart's Highlight (a selected entry), with the obfuscated member names the
+ * app calls.
  */
-public class d_2 {
+public class Highlight {
 
     private final float x;
     private final float y;
     private final int dataSetIndex;
 
-    public d_2(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
         this.y = y;
         this.dataSetIndex = dataSetIndex;
@@ -29,7 +29,7 @@ public class d_2 {
     }
 
     /** Whether both select the same entry. */
-    public boolean a(d_2 other) {
+    public boolean a(Highlight other) {
         return other != null && other.x == x && other.dataSetIndex == dataSetIndex;
     }
 }

@@ -1,15 +1,16 @@
-package y;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's IDataSet, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's IDataSet, with the obfuscated member names the app calls.
  */
-public interface e_2 {
+public interface IDataSet {
 
     /** Axis the set is drawn against. */
     YAxis.AxisDependency a1();
@@ -30,7 +31,7 @@ public interface e_2 {
     List<Integer> B0();
 
     /** Formatter of the value labels. */
-    v.l_2 U();
+    ValueFormatter U();
 
     /** Value text colour for an index. */
     int u0(int index);

@@ -1,19 +1,21 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's BarData, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's BarData, with the obfuscated member names the app calls.
  */
-public class a_2 extends ChartData<y.a_2> {
+public class BarData extends ChartData<IBarDataSet> {
 
     private float barWidth = 0.85f;
 
-    public a_2() {
+    public BarData() {
         super();
     }
 
-    public a_2(List<y.a_2> dataSets) {
+    public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
     }
 

@@ -1,14 +1,14 @@
-package b0;
+package com.github.mikephil.charting.model;
 
 /**
- * Stand-in for MPAndroidChart's GradientColor, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's GradientColor, with the obfuscated member names the app calls.
  */
-public class a_2 {
+public class GradientColor {
 
     private final int startColor;
     private final int endColor;
 
-    public a_2(int startColor, int endColor) {
+    public GradientColor(int startColor, int endColor) {
         this.startColor = startColor;
         this.endColor = endColor;
     }

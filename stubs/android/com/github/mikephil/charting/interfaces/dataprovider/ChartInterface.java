@@ -1,4 +1,4 @@
-package com.github.mikephil.charting.interfaces;
+package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;

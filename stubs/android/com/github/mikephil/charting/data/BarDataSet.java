@@ -2,21 +2,22 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+
 import java.util.List;
 
-import y.a_2;
-
 /**
- * Stand-in for MPAndroidChart's BarDataSet, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's BarDataSet, with the obfuscated member names the app calls.
  */
-public class b_2 extends DataSet<BarEntry> implements a_2 {
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
     private float borderWidth;
     private int borderColor = Color.BLACK;
     private int shadowColor = Color.rgb(215, 215, 215);
-    private b0.a_2 gradient;
+    private GradientColor gradient;
 
-    public b_2(List<BarEntry> entries, String label) {
+    public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 
@@ -27,7 +28,7 @@ public class b_2 extends DataSet<BarEntry> implements a_2 {
 
     /** Sets a gradient from the bottom colour to the top colour. */
     public void I1(int startColor, int endColor) {
-        gradient = new b0.a_2(startColor, endColor);
+        gradient = new GradientColor(startColor, endColor);
     }
 
     /** Sets the alpha of a highlighted bar; the stand-in draws highlights as markers only. */
@@ -50,17 +51,17 @@ public class b_2 extends DataSet<BarEntry> implements a_2 {
     }
 
     @Override
-    public b0.a_2 N() {
+    public GradientColor N() {
         return gradient;
     }
 
     @Override
-    public List<b0.a_2> N0() {
+    public List<GradientColor> N0() {
         return null;
     }
 
     @Override
-    public b0.a_2 m1(int index) {
+    public GradientColor m1(int index) {
         return gradient;
     }
 }

@@ -1,11 +1,11 @@
-package v;
+package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.Entry;
 
 /**
- * Stand-in for MPAndroidChart's ValueFormatter, under the obfuscated name the app calls it by.
+ * Stand-in for MPAndroidChart's ValueFormatter, with the obfuscated member names the app calls.
  */
-public class l_2 {
+public class ValueFormatter {
 
     /** The text for a value. */
     public String h(float value) {

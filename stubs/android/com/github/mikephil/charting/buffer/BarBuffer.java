@@ -1,12 +1,13 @@
-package u;
+package com.github.mikephil.charting.buffer;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
- * Stand-in for MPAndroidChart's BarBuffer, under the obfuscated name the app calls it by: field b
+ * Stand-in for MPAndroidChart's BarBuffer, with the obfuscated member names the app calls: field b
  * holds left, top, right, bottom of each bar.
  */
-public class b_2 {
+public class BarBuffer {
 
     public final float[] b;
     private int size;
@@ -15,7 +16,7 @@ public class b_2 {
     private boolean inverted;
     private float barWidth = 1f;
 
-    public b_2(int size) {
+    public BarBuffer(int size) {
         b = new float[size];
     }
 
@@ -40,7 +41,7 @@ public class b_2 {
     }
 
     /** Fills the buffer from a data set. */
-    public void a(y.a_2 dataSet) {
+    public void a(IBarDataSet dataSet) {
         size = 0;
         int count = (int) Math.ceil(dataSet.e1() * phaseX);
         for (int i = 0; i < count; i++) {
