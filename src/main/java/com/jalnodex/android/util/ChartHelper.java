@@ -68,7 +68,7 @@ public class ChartHelper {
         if (list == null) {
             return;
         }
-        chart.s();
+        chart.clear();
         ArrayList<BarEntry> entries = new ArrayList<>();
         List<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -84,35 +84,35 @@ public class ChartHelper {
         }
         // When the chart already holds a data set, the entries are swapped in place and the chart
         // is told to recompute, so styling from the first build is kept.
-        if (chart.getData() != null && ((BarData) chart.getData()).m() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).k(0);
-            barDataSet.Q1(entries);
-            barDataSet.w1();
-            ((BarData) chart.getData()).E();
-            chart.O();
+        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            barDataSet.setValues(entries);
+            barDataSet.notifyDataSetChanged();
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             BarDataSet flowDataSet = new BarDataSet(entries, "");
-            flowDataSet.i0(false);
-            flowDataSet.c1(true);
-            flowDataSet.m0(new ValueFormatter() {
+            flowDataSet.setDrawIcons(false);
+            flowDataSet.setDrawValues(true);
+            flowDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // Going through String.valueOf and stripTrailingZeros shows 12.50 as "12.5"
                     // and 3.0 as "3", without float noise such as 12.499999.
                     return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
                 }
             });
-            flowDataSet.H1(0f);
+            flowDataSet.setBarBorderWidth(0f);
             // 设置渐变色
-            flowDataSet.I1(ContextCompat.getColor(context, R.color.color_f5_70), ContextCompat.getColor(context, R.color.color_f5_42));
-            flowDataSet.c(true);// 开启点击高亮
-            flowDataSet.c2(0); //设置选中的柱体填充效果
-            flowDataSet.z0(12);// 柱子上数值的文字大小
-            flowDataSet.G0(colorList); // 分别设置颜色
+            flowDataSet.setGradientColor(ContextCompat.getColor(context, R.color.color_f5_70), ContextCompat.getColor(context, R.color.color_f5_42));
+            flowDataSet.setHighlightEnabled(true);// 开启点击高亮
+            flowDataSet.setHighLightAlpha(0); //设置选中的柱体填充效果
+            flowDataSet.setValueTextSize(12);// 柱子上数值的文字大小
+            flowDataSet.setColors(colorList); // 分别设置颜色
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(flowDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.4f);/*设置柱状图宽度，占比*/
+            data.setBarWidth(0.4f);/*设置柱状图宽度，占比*/
             chart.setData(data);
             chart.invalidate();
         }
@@ -123,7 +123,7 @@ public class ChartHelper {
         //设置高亮
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType() == 1) {
-                chart.C(i, 0);
+                chart.highlightValue(i, 0);
             }
         }
     }
@@ -136,7 +136,7 @@ public class ChartHelper {
         if (list == null) {
             return;
         }
-        chart.s();
+        chart.clear();
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             TrendBean trendBean = list.get(i);
@@ -150,53 +150,53 @@ public class ChartHelper {
         if (entries.size() <= 0) {
             return;
         }
-        if (chart.getData() != null && ((LineData) chart.getData()).m() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) chart.getData()).k(0);
-            lineDataSet.Q1(entries);
-            lineDataSet.w1();
-            ((LineData) chart.getData()).E();
-            chart.O();
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            lineDataSet.setValues(entries);
+            lineDataSet.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet lineDataSet = new LineDataSet(entries, "");
-            lineDataSet.i0(false);
-            lineDataSet.c1(true);
-            lineDataSet.m0(new ValueFormatter() {
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setValueFormatter(new ValueFormatter() {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // The label is hidden whenever a value equals the first entry's value, so
                     // repeats of that value show no text.
-                    if (value == entries.get(0).c()) {
+                    if (value == entries.get(0).getY()) {
                         return "";
                     }
                     return String.format("%.4f", value);
                 }
             });
-            lineDataSet.x2(true);
-            lineDataSet.n2(ContextCompat.getColor(context, R.color.color_b9));
-            lineDataSet.r0(true);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setCircleColor(ContextCompat.getColor(context, R.color.color_b9));
+            lineDataSet.setDrawFilled(true);
             // The drawable fill is used only from API level 18; below that a transparent fill
             // color is set instead.
-            if (Utils.C() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_chart_fill);
-                lineDataSet.f2(drawable);
+                lineDataSet.setFillDrawable(drawable);
             } else {
-                lineDataSet.e2(ContextCompat.getColor(context, R.color.transparent));
+                lineDataSet.setFillColor(ContextCompat.getColor(context, R.color.transparent));
             }
-            lineDataSet.w2(false);
-            lineDataSet.y1(ContextCompat.getColor(context, R.color.color_fee));
-            lineDataSet.z0(11f);
-            lineDataSet.z2(LineDataSet.Mode.CUBIC_BEZIER);
-            lineDataSet.g2(1.5f);
-            lineDataSet.t2(4f);
-            lineDataSet.c(false);// 是否可以点击
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setValueTextColor(ContextCompat.getColor(context, R.color.color_fee));
+            lineDataSet.setValueTextSize(11f);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setLineWidth(1.5f);
+            lineDataSet.setCircleRadius(4f);
+            lineDataSet.setHighlightEnabled(false);// 是否可以点击
             // Touch is turned off for the whole chart, so highlights and markers never react to
             // the user.
             chart.setTouchEnabled(false);
-            lineDataSet.T1(ContextCompat.getColor(context, R.color.color_99));
-            lineDataSet.b2(1f);
-            lineDataSet.W1(5f, 4f, 1f);
-            lineDataSet.Z1(true);
+            lineDataSet.setHighLightColor(ContextCompat.getColor(context, R.color.color_99));
+            lineDataSet.setHighlightLineWidth(1f);
+            lineDataSet.enableDashedHighlightLine(5f, 4f, 1f);
+            lineDataSet.setDrawHorizontalHighlightIndicator(true);
             //绘制实心圆
             CircleLineRenderer circleLineRenderer = new CircleLineRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
             chart.setRenderer(circleLineRenderer);
@@ -218,7 +218,7 @@ public class ChartHelper {
         barChart.setGridBackgroundColor(0); //设置背景色
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setPinchZoom(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText(context.getString(R.string.not_data));
         barChart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
         barChart.setNoDataTextColor(ContextCompat.getColor(context, R.color.color_9a));
@@ -228,39 +228,39 @@ public class ChartHelper {
 
         //右侧的Y轴
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.g(false);//是否显示右侧Y轴
+        rightAxis.setEnabled(false);//是否显示右侧Y轴
         //设置marker
         barChart.setDrawMarkers(true);
 
         XAxis xAxis = barChart.getXAxis();
         YAxis leftAxis = barChart.getAxisLeft();
-        xAxis.g(true);                      //是否展示X轴线
-        xAxis.g0(true);     // 是否启用X轴线
-        xAxis.h0(false);      // 是否显示X轴刻度
-        xAxis.j0(false);    //是否启用轴标签参考线
-        xAxis.h(ContextCompat.getColor(context, R.color.color_33)); //设置x轴标签字体颜色
-        xAxis.i(12); //x轴标签字体大小
+        xAxis.setEnabled(true);                      //是否展示X轴线
+        xAxis.setDrawAxisLine(true);     // 是否启用X轴线
+        xAxis.setDrawGridLines(false);      // 是否显示X轴刻度
+        xAxis.setDrawLabels(false);    //是否启用轴标签参考线
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color_33)); //设置x轴标签字体颜色
+        xAxis.setTextSize(12); //x轴标签字体大小
         //X轴显示的位置
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //x轴字体倾斜
-        xAxis.z0(-55f);
+        xAxis.setLabelRotationAngle(-55f);
         // 设置值字体颜色
-        xAxis.Y(ContextCompat.getColor(context, R.color.color_a6));
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_a6));
         // X轴显示刻度数和是否不平均分配
-        xAxis.r0(barCharBeans.size(), false);
+        xAxis.setLabelCount(barCharBeans.size(), false);
         //设置柱子宽度占Index的比例
-        xAxis.t0(0.9f);
+        xAxis.setSpaceMin(0.9f);
 
-        leftAxis.g(true);
-        leftAxis.g0(true);
-        leftAxis.j0(false);
-        leftAxis.h0(false);
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
         // 设置值字体颜色
-        leftAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_99));
 
         // The Y axis starts at 0 and ends 20% above the largest speed, e.g. max 50 gives 60. This
         // leaves room for value labels; negative speeds fall below the axis.
-        leftAxis.e0(0);
+        leftAxis.setAxisMinimum(0);
         float customRange = 0;
 
         for (BarChartBean barCharBean : barCharBeans) {
@@ -268,14 +268,14 @@ public class ChartHelper {
                 customRange = barCharBean.getSpeed();
             }
         }
-        leftAxis.c0(customRange + (customRange / 5));
+        leftAxis.setAxisMaximum(customRange + (customRange / 5));
         //设置Y轴标签字体颜色
-        leftAxis.h(Color.BLACK);
-        leftAxis.u0(new IndexAxisValueFormatter() {
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
-            public String h(float value) {
-                DefaultAxisValueFormatter format = new DefaultAxisValueFormatter(leftAxis.o);
-                return format.h(value) + "%";
+            public String getFormattedValue(float value) {
+                DefaultAxisValueFormatter format = new DefaultAxisValueFormatter(leftAxis.mDecimals);
+                return format.getFormattedValue(value) + "%";
             }
         });
         //禁用拖拽事件
@@ -292,7 +292,7 @@ public class ChartHelper {
 
         //设置气泡
         MarkerView1 mv = new MarkerView1(context);
-        mv.d(mv.getOffset().d, mv.getOffset().e);
+        mv.setOffset(mv.getOffset().x, mv.getOffset().y);
         mv.setChartView(barChart);
         barChart.setMarker(mv);
 
@@ -313,8 +313,8 @@ public class ChartHelper {
         chart.setDoubleTapToZoomEnabled(false);
         chart.setPinchZoom(false);
         Description desc = new Description();
-        desc.q("");
-        desc.r(Paint.Align.CENTER);
+        desc.setText("");
+        desc.setTextAlign(Paint.Align.CENTER);
         chart.setDescription(desc);
         chart.setNoDataText(context.getString(R.string.not_data));
         chart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
@@ -325,35 +325,35 @@ public class ChartHelper {
         chart.setExtraRightOffset(30);
         //右侧的Y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);//是否显示右侧Y轴
+        rightAxis.setEnabled(false);//是否显示右侧Y轴
 
         XAxis xAxis = chart.getXAxis();
         YAxis leftAxis = chart.getAxisLeft();
-        xAxis.g(true);//是否有底部X轴线
-        xAxis.g0(true);//控制x轴
-        xAxis.h0(false);
-        xAxis.j0(true);
+        xAxis.setEnabled(true);//是否有底部X轴线
+        xAxis.setDrawAxisLine(true);//控制x轴
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
         // Turned on only for a single point; with one entry the x range would otherwise collapse.
         if (list.size() <= 1) {
-            xAxis.f0(true);
+            xAxis.setCenterAxisLabels(true);
         } else {
-            xAxis.f0(false);
+            xAxis.setCenterAxisLabels(false);
         }
-        xAxis.h(ContextCompat.getColor(context, R.color.color_18));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color_18));
         //X轴显示的位置
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置X轴标签的数量
-        xAxis.r0(list.size(), true);
+        xAxis.setLabelCount(list.size(), true);
         // 设置值字体颜色
-        xAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_99));
         //设置网格线颜色
-        xAxis.n0(ContextCompat.getColor(context, R.color.transparent));
-        xAxis.l0(1f);
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.transparent));
+        xAxis.setGranularity(1f);
         // Maps an x value to that bean's date. Negatives clamp to 0, an index one past the end
         // drops back by one, and index 0 is left blank so the first date is never shown.
-        xAxis.u0(new IndexAxisValueFormatter() {
+        xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 //强制取正数，避免负数问题
                 if (value < 0) {
                     value = 0;
@@ -373,15 +373,15 @@ public class ChartHelper {
             }
         });
 
-        leftAxis.r(15, 5f, 1f);
+        leftAxis.enableGridDashedLine(15, 5f, 1f);
 
-        leftAxis.g0(true);
+        leftAxis.setDrawAxisLine(true);
         //设置Y轴标签字体颜色
-        leftAxis.h(ContextCompat.getColor(context, R.color.color_18));
+        leftAxis.setTextColor(ContextCompat.getColor(context, R.color.color_18));
         // 设置值字体颜色
-        leftAxis.Y(ContextCompat.getColor(context, R.color.color_99));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_99));
         //设置网格线颜色
-        leftAxis.n0(ContextCompat.getColor(context, R.color.color_99));
+        leftAxis.setGridColor(ContextCompat.getColor(context, R.color.color_99));
 
         // Check if list is empty
         if (list.isEmpty()) {
@@ -409,8 +409,8 @@ public class ChartHelper {
 
         // The Y maximum is 3% above the largest value, e.g. 100 gives 103. minAmount is computed
         // but never applied.
-        leftAxis.c0((float) (maxNum + maxNum * 0.03));
-        chart.setXAxisRenderer(new CustomXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart.a(YAxis.AxisDependency.LEFT)));
+        leftAxis.setAxisMaximum((float) (maxNum + maxNum * 0.03));
+        chart.setXAxisRenderer(new CustomXAxisRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         //禁用拖拽事件
         chart.setDragEnabled(false);
@@ -426,7 +426,7 @@ public class ChartHelper {
 
         chart.setClipToPadding(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         // 设置数据
         populateLineChart(context, chart, list);

@@ -6,12 +6,12 @@ package com.github.mikephil.charting.animation;
 public class ChartAnimator {
 
     /** Phase of x. */
-    public float h() {
+    public float getPhaseX() {
         return 1f;
     }
 
     /** Phase of y. */
-    public float i() {
+    public float getPhaseY() {
         return 1f;
     }
 }

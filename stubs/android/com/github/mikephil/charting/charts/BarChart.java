@@ -32,12 +32,12 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     }
 
     @Override
-    public boolean b() {
+    public boolean isDrawBarShadowEnabled() {
         return false;
     }
 
     @Override
-    public boolean f(YAxis.AxisDependency axis) {
+    public boolean isInverted(YAxis.AxisDependency axis) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     /** The transformer of an axis; both axes share one. */
     @Override
-    public Transformer a(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return transformer;
     }
 
@@ -93,11 +93,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     @Override
-    public void O() {
+    public void notifyDataSetChanged() {
         if (mData == null || mData.getEntryCount() == 0) {
             return;
         }
-        mData.E();
+        mData.notifyDataChanged();
         getXAxis().calculate(mData.getXMin(), mData.getXMax(), xSpace());
         float ySpace = Math.abs(mData.getYMax() - mData.getYMin()) / 10f;
         axisLeft.calculate(mData.getYMin(), mData.getYMax(), ySpace);
@@ -106,33 +106,33 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     @Override
     protected void drawChart(Canvas canvas) {
-        O();
-        float labelHeight = Utils.e(getXAxis().getTextSize()) * 2;
-        viewPortHandler.setContent(Utils.e(extraLeft) + labelHeight, Utils.e(10),
-                getWidth() - Utils.e(extraRight) - Utils.e(10), getHeight() - labelHeight);
+        notifyDataSetChanged();
+        float labelHeight = Utils.convertDpToPixel(getXAxis().getTextSize()) * 2;
+        viewPortHandler.setContent(Utils.convertDpToPixel(extraLeft) + labelHeight, Utils.convertDpToPixel(10),
+                getWidth() - Utils.convertDpToPixel(extraRight) - Utils.convertDpToPixel(10), getHeight() - labelHeight);
         transformer.prepareMatrix(getXAxis().getAxisMinimum(), getXAxis().getAxisMaximum() - getXAxis().getAxisMinimum(),
                 axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum() - axisLeft.getAxisMinimum());
         renderer.drawData(canvas);
         renderer.drawExtras(canvas);
-        renderer.f(canvas);
+        renderer.drawValues(canvas);
         xAxisRenderer.renderAxisLabels(canvas);
         if (axisLeft.isEnabled()) {
-            yLabelPaint.setTextSize(Utils.e(axisLeft.getTextSize()));
+            yLabelPaint.setTextSize(Utils.convertDpToPixel(axisLeft.getTextSize()));
             yLabelPaint.setColor(axisLeft.getTextColor());
             for (float value : axisLeft.getEntries()) {
                 float[] point = {0, value};
-                transformer.o(point);
-                canvas.drawText(axisLeft.getFormatter().h(value), viewPortHandler.h() - Utils.e(4), point[1], yLabelPaint);
+                transformer.pointValuesToPixel(point);
+                canvas.drawText(axisLeft.getValueFormatter().getFormattedValue(value), viewPortHandler.contentLeft() - Utils.convertDpToPixel(4), point[1], yLabelPaint);
             }
         }
-        if (marker != null && drawMarkers && B != null) {
-            for (Highlight highlight : B) {
-                DataSet<?> dataSet = (DataSet<?>) mData.k(highlight.getDataSetIndex());
-                Entry entry = dataSet.Y(dataSet.indexNear(highlight.getX()));
+        if (marker != null && drawMarkers && mIndicesToHighlight != null) {
+            for (Highlight highlight : mIndicesToHighlight) {
+                DataSet<?> dataSet = (DataSet<?>) mData.getDataSetByIndex(highlight.getDataSetIndex());
+                Entry entry = dataSet.getEntryForIndex(dataSet.indexNear(highlight.getX()));
                 if (entry != null) {
-                    float[] point = {entry.i(), entry.c()};
-                    transformer.o(point);
-                    marker.b(entry, highlight);
+                    float[] point = {entry.getX(), entry.getY()};
+                    transformer.pointValuesToPixel(point);
+                    marker.refreshContent(entry, highlight);
                     marker.draw(canvas, point[0], point[1]);
                 }
             }

@@ -21,13 +21,12 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Stand-in for MPAndroidChart's Chart: holds the data, the components and the renderer, and draws
- * a no-data text when it has nothing to show. Members are named as the app calls them: B is the
- * highlighted entries, s() clears, C(x, set) highlights, O() takes in changed data.
+ * a no-data text when it has nothing to show; mIndicesToHighlight holds the highlighted entries.
  */
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T mData;
-    protected Highlight[] B;
+    protected Highlight[] mIndicesToHighlight;
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final ChartAnimator animator = new ChartAnimator();
     protected DataRenderer renderer;
@@ -63,24 +62,24 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setData(T data) {
         mData = data;
-        B = null;
-        O();
+        mIndicesToHighlight = null;
+        notifyDataSetChanged();
         invalidate();
     }
 
     /** Removes the data. */
-    public void s() {
+    public void clear() {
         mData = null;
-        B = null;
+        mIndicesToHighlight = null;
         invalidate();
     }
 
     /** Takes in data that changed in place. */
-    public abstract void O();
+    public abstract void notifyDataSetChanged();
 
     /** Highlights the entry at x of a data set. */
-    public void C(int x, int dataSetIndex) {
-        B = mData == null || dataSetIndex >= mData.m() ? null : new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
+    public void highlightValue(float x, int dataSetIndex) {
+        mIndicesToHighlight = mData == null || dataSetIndex >= mData.getDataSetCount() ? null : new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
         invalidate();
     }
 

@@ -4,14 +4,14 @@ import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Stand-in for MPAndroidChart's AxisBase: the axis range, its label values and their formatter,
- * with the obfuscated member names the app calls. The stand-in draws labels only, no axis or grid
- * lines, so the line and grid setters keep nothing.
+ * Stand-in for MPAndroidChart's AxisBase: the axis range, its label values and their formatter.
+ * The stand-in draws labels only, no axis or grid lines, so the line and grid setters keep nothing;
+ * it draws the labels whatever setDrawLabels says, and takes no granularity.
  */
 public abstract class AxisBase extends ComponentBase {
 
     /** Decimals of the label values. */
-    public int o;
+    public int mDecimals;
 
     private float[] entries = new float[0];
     private ValueFormatter formatter;
@@ -23,57 +23,57 @@ public abstract class AxisBase extends ComponentBase {
     private float axisMaximum;
 
     /** Sets the axis line colour. */
-    public void Y(int color) {
+    public void setAxisLineColor(int color) {
     }
 
     /** Sets whether the axis line is drawn. */
-    public void g0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
     }
 
     /** Sets whether grid lines are drawn. */
-    public void h0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    /** Sets whether limit lines are drawn behind the data. */
-    public void j0(boolean enabled) {
+    /** Sets whether the labels are drawn; the stand-in always draws them. */
+    public void setDrawLabels(boolean enabled) {
     }
 
     /** Sets the grid colour. */
-    public void n0(int color) {
+    public void setGridColor(int color) {
     }
 
-    /** Sets the grid line width. */
-    public void l0(float width) {
+    /** Sets the least interval between labels; the stand-in keeps none. */
+    public void setGranularity(float granularity) {
     }
 
     /** Draws the grid lines dashed. */
-    public void r(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
     /** Sets the number of labels, exactly that many when forced. */
-    public void r0(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
     }
 
     /** Sets the label formatter. */
-    public void u0(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
-    /** The label formatter; by default grouped digits with {@link #o} decimals. */
-    public ValueFormatter getFormatter() {
-        return formatter == null ? new DefaultAxisValueFormatter(o) : formatter;
+    /** The label formatter; by default grouped digits with {@link #mDecimals} decimals. */
+    public ValueFormatter getValueFormatter() {
+        return formatter == null ? new DefaultAxisValueFormatter(mDecimals) : formatter;
     }
 
     /** Sets the lowest value of the axis. */
-    public void e0(float min) {
+    public void setAxisMinimum(float min) {
         customMin = true;
         axisMinimum = min;
     }
 
     /** Sets the highest value of the axis. */
-    public void c0(float max) {
+    public void setAxisMaximum(float max) {
         customMax = true;
         axisMaximum = max;
     }
@@ -132,7 +132,7 @@ public abstract class AxisBase extends ComponentBase {
                 entries[i] = (float) (first + i * interval);
             }
         }
-        o = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+        mDecimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }
 
     private static double roundToNextSignificant(double number) {

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 /**
- * Stand-in for MPAndroidChart's ComponentBase, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's ComponentBase.
  */
 public abstract class ComponentBase {
 
@@ -12,7 +12,7 @@ public abstract class ComponentBase {
     private float textSize = 10f;
 
     /** Sets whether the component is drawn. */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -21,7 +21,7 @@ public abstract class ComponentBase {
     }
 
     /** Sets the text colour. */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
@@ -30,7 +30,7 @@ public abstract class ComponentBase {
     }
 
     /** Sets the text size in dp. */
-    public void i(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 

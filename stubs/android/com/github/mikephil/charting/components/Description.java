@@ -3,14 +3,14 @@ package com.github.mikephil.charting.components;
 import android.graphics.Paint;
 
 /**
- * Stand-in for MPAndroidChart's Description, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's Description.
  */
 public class Description extends ComponentBase {
 
     private String text = "Description Label";
 
     /** Sets the text. */
-    public void q(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
@@ -19,6 +19,6 @@ public class Description extends ComponentBase {
     }
 
     /** Sets the text alignment; the stand-in draws no description. */
-    public void r(Paint.Align align) {
+    public void setTextAlign(Paint.Align align) {
     }
 }

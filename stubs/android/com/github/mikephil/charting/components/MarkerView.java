@@ -12,8 +12,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /**
- * Stand-in for MPAndroidChart's MarkerView: a layout drawn over the chart at a highlighted entry,
- * with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's MarkerView: a layout drawn over the chart at a highlighted entry.
  */
 public class MarkerView extends RelativeLayout {
 
@@ -32,12 +31,12 @@ public class MarkerView extends RelativeLayout {
     }
 
     /** Fills the marker for an entry. */
-    public void b(Entry entry, Highlight highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         measureAndLayout();
     }
 
     /** Sets the offset of the marker from the entry. */
-    public void d(float x, float y) {
+    public void setOffset(float x, float y) {
         offset = new MPPointF(x, y);
     }
 
@@ -53,7 +52,7 @@ public class MarkerView extends RelativeLayout {
     public void draw(Canvas canvas, float posX, float posY) {
         MPPointF offset = getOffset();
         int save = canvas.save();
-        canvas.translate(posX + offset.d, posY + offset.e);
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
         canvas.restoreToCount(save);
     }

@@ -1,7 +1,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's XAxis, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's XAxis.
  */
 public class XAxis extends AxisBase {
 
@@ -13,7 +13,7 @@ public class XAxis extends AxisBase {
     private float labelRotation;
 
     /** Sets where the labels sit. */
-    public void A0(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 
@@ -22,19 +22,19 @@ public class XAxis extends AxisBase {
     }
 
     /** Sets the label rotation in degrees. */
-    public void z0(float degrees) {
+    public void setLabelRotationAngle(float degrees) {
         labelRotation = degrees;
     }
 
-    public float getLabelRotation() {
+    public float getLabelRotationAngle() {
         return labelRotation;
     }
 
-    /** Sets whether labels keep off the chart edges; the stand-in does not move them. */
-    public void f0(boolean enabled) {
+    /** Sets whether labels are centred between their values; the stand-in does not move them. */
+    public void setCenterAxisLabels(boolean enabled) {
     }
 
     /** Sets the space before the first value. */
-    public void t0(float space) {
+    public void setSpaceMin(float space) {
     }
 }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's BarData, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's BarData.
  */
 public class BarData extends ChartData<IBarDataSet> {
 
@@ -20,12 +20,12 @@ public class BarData extends ChartData<IBarDataSet> {
     }
 
     /** Sets the bar width in x units. */
-    public void T(float width) {
+    public void setBarWidth(float width) {
         barWidth = width;
     }
 
     /** The bar width in x units. */
-    public float Q() {
+    public float getBarWidth() {
         return barWidth;
     }
 }

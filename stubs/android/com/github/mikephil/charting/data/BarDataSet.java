@@ -8,7 +8,7 @@ import com.github.mikephil.charting.model.GradientColor;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's BarDataSet, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's BarDataSet.
  */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
@@ -22,46 +22,46 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     }
 
     /** Sets the bar border width. */
-    public void H1(float width) {
+    public void setBarBorderWidth(float width) {
         borderWidth = width;
     }
 
     /** Sets a gradient from the bottom colour to the top colour. */
-    public void I1(int startColor, int endColor) {
+    public void setGradientColor(int startColor, int endColor) {
         gradient = new GradientColor(startColor, endColor);
     }
 
     /** Sets the alpha of a highlighted bar; the stand-in draws highlights as markers only. */
-    public void c2(int alpha) {
+    public void setHighLightAlpha(int alpha) {
     }
 
     @Override
-    public float G() {
+    public float getBarBorderWidth() {
         return borderWidth;
     }
 
     @Override
-    public int w() {
+    public int getBarBorderColor() {
         return borderColor;
     }
 
     @Override
-    public int l0() {
+    public int getBarShadowColor() {
         return shadowColor;
     }
 
     @Override
-    public GradientColor N() {
+    public GradientColor getGradientColor() {
         return gradient;
     }
 
     @Override
-    public List<GradientColor> N0() {
+    public List<GradientColor> getGradientColors() {
         return null;
     }
 
     @Override
-    public GradientColor m1(int index) {
+    public GradientColor getGradientColor(int index) {
         return gradient;
     }
 }

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their range, with the
- * obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their range.
  */
 public abstract class ChartData<T extends IDataSet> {
 
@@ -23,35 +22,35 @@ public abstract class ChartData<T extends IDataSet> {
 
     public ChartData(List<T> dataSets) {
         this.dataSets = dataSets;
-        E();
+        notifyDataChanged();
     }
 
     /** Number of data sets. */
-    public int m() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** Data set at an index. */
-    public T k(int index) {
+    public T getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
     /** The data sets. */
-    public List<T> q() {
+    public List<T> getDataSets() {
         return dataSets;
     }
 
     /** Recomputes the range after the sets changed. */
-    public void E() {
+    public void notifyDataChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (T set : dataSets) {
-            for (int i = 0; i < set.e1(); i++) {
-                Entry entry = set.Y(i);
-                xMin = Math.min(xMin, entry.i());
-                xMax = Math.max(xMax, entry.i());
-                yMin = Math.min(yMin, entry.c());
-                yMax = Math.max(yMax, entry.c());
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
+                xMin = Math.min(xMin, entry.getX());
+                xMax = Math.max(xMax, entry.getX());
+                yMin = Math.min(yMin, entry.getY());
+                yMax = Math.max(yMax, entry.getY());
             }
         }
     }
@@ -59,7 +58,7 @@ public abstract class ChartData<T extends IDataSet> {
     public int getEntryCount() {
         int count = 0;
         for (T set : dataSets) {
-            count += set.e1();
+            count += set.getEntryCount();
         }
         return count;
     }

@@ -12,8 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's DataSet: the entries of one series and their styling, with the
- * obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's DataSet: the entries of one series and their styling.
  */
 public abstract class DataSet<T extends Entry> implements IDataSet {
 
@@ -30,35 +29,35 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     /** Replaces the entries. */
-    public void Q1(List<T> entries) {
+    public void setValues(List<T> entries) {
         this.entries = entries;
     }
 
     /** Tells the set its entries changed; the stand-in keeps nothing derived from them. */
-    public void w1() {
+    public void notifyDataSetChanged() {
     }
 
     /** Sets whether entry icons are drawn. */
-    public void i0(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }
 
     /** Sets whether value labels are drawn. */
-    public void c1(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     /** Sets the formatter of the value labels. */
-    public void m0(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
     /** Sets whether taps highlight entries; taps never do in the stand-in. */
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
     }
 
     /** Sets the value text size. */
-    public void z0(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
@@ -67,27 +66,27 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     /** Sets the colours. */
-    public void G0(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
     /** Sets the value text colour. */
-    public void y1(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
     @Override
-    public YAxis.AxisDependency a1() {
+    public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
     }
 
     @Override
-    public int e1() {
+    public int getEntryCount() {
         return entries.size();
     }
 
     @Override
-    public T Y(int index) {
+    public T getEntryForIndex(int index) {
         return index >= 0 && index < entries.size() ? entries.get(index) : null;
     }
 
@@ -95,7 +94,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public int indexNear(float x) {
         int best = -1;
         for (int i = 0; i < entries.size(); i++) {
-            if (best < 0 || Math.abs(entries.get(i).i() - x) < Math.abs(entries.get(best).i() - x)) {
+            if (best < 0 || Math.abs(entries.get(i).getX() - x) < Math.abs(entries.get(best).getX() - x)) {
                 best = i;
             }
         }
@@ -103,42 +102,42 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     @Override
-    public int g1() {
+    public int getColor() {
         return colors.get(0);
     }
 
     @Override
-    public int b(int index) {
+    public int getColor(int index) {
         return colors.get(index % colors.size());
     }
 
     @Override
-    public List<Integer> B0() {
+    public List<Integer> getColors() {
         return colors;
     }
 
     @Override
-    public ValueFormatter U() {
+    public ValueFormatter getValueFormatter() {
         return formatter == null ? new ValueFormatter() : formatter;
     }
 
     @Override
-    public int u0(int index) {
+    public int getValueTextColor(int index) {
         return valueTextColor;
     }
 
     @Override
-    public boolean V0() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
     @Override
-    public boolean C() {
+    public boolean isDrawIconsEnabled() {
         return drawIcons;
     }
 
     @Override
-    public MPPointF f1() {
+    public MPPointF getIconsOffset() {
         return new MPPointF(0, 0);
     }
 

@@ -3,8 +3,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for MPAndroidChart's Entry: one point, with the obfuscated accessor names the app
- * calls.
+ * Stand-in for MPAndroidChart's Entry: one point.
  */
 public class Entry {
 
@@ -19,17 +18,17 @@ public class Entry {
     }
 
     /** The x value. */
-    public float i() {
+    public float getX() {
         return x;
     }
 
     /** The y value. */
-    public float c() {
+    public float getY() {
         return y;
     }
 
     /** The icon: data given as a drawable. */
-    public Drawable b() {
+    public Drawable getIcon() {
         return data instanceof Drawable ? (Drawable) data : null;
     }
 }

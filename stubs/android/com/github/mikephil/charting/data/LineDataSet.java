@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's LineDataSet, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's LineDataSet.
  */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
@@ -33,22 +33,22 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Sets whether circles are drawn. */
-    public void x2(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
     /** Sets the circle colour. */
-    public void n2(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
     /** Sets whether the area under the line is filled. */
-    public void r0(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
         drawFilled = enabled;
     }
 
     /** Sets the drawable that fills the area under the line. */
-    public void f2(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
     }
 
@@ -57,7 +57,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Sets the fill colour. */
-    public void e2(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 
@@ -66,12 +66,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Sets whether circles have a hole. */
-    public void w2(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
     }
 
     /** Sets how the line runs between points. */
-    public void z2(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
@@ -80,7 +80,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Sets the line width. */
-    public void g2(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
@@ -89,68 +89,68 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Sets the circle radius. */
-    public void t2(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
     /** Sets the highlight line colour; the stand-in draws no highlight lines. */
-    public void T1(int color) {
+    public void setHighLightColor(int color) {
     }
 
     /** Sets the highlight line width. */
-    public void b2(float width) {
+    public void setHighlightLineWidth(float width) {
     }
 
     /** Draws the highlight line dashed. */
-    public void W1(float lineLength, float spaceLength, float phase) {
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
     }
 
-    /** Sets whether highlight indicator lines are drawn. */
-    public void Z1(boolean enabled) {
+    /** Sets whether the horizontal highlight line is drawn. */
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
     }
 
     @Override
-    public int F() {
+    public int getCircleHoleColor() {
         return circleHoleColor;
     }
 
     @Override
-    public float M() {
+    public float getCubicIntensity() {
         return 0.2f;
     }
 
     @Override
-    public float Z() {
+    public float getCircleRadius() {
         return circleRadius;
     }
 
     @Override
-    public int Z0(int index) {
+    public int getCircleColor(int index) {
         return circleColor;
     }
 
     @Override
-    public boolean a0() {
+    public boolean isDrawFilledEnabled() {
         return drawFilled;
     }
 
     @Override
-    public int g() {
+    public int getCircleColorCount() {
         return 1;
     }
 
     @Override
-    public boolean h1() {
+    public boolean isDrawCirclesEnabled() {
         return drawCircles;
     }
 
     @Override
-    public float k1() {
+    public float getCircleHoleRadius() {
         return circleHoleRadius;
     }
 
     @Override
-    public boolean r1() {
+    public boolean isDrawCircleHoleEnabled() {
         return drawCircleHole;
     }
 }

@@ -19,7 +19,7 @@ public class DefaultAxisValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String h(float value) {
+    public String getFormattedValue(float value) {
         return format.format(value);
     }
 }

@@ -18,14 +18,14 @@ public class ChartHighlighter {
     }
 
     /** The highlight for a touch at pixel x, y, or null. */
-    public Highlight a(float x, float y) {
-        if (chart.getData() == null || chart.getData().m() == 0) {
+    public Highlight getHighlight(float x, float y) {
+        if (chart.getData() == null || chart.getData().getDataSetCount() == 0) {
             return null;
         }
         float[] point = {x, y};
-        chart.a(YAxis.AxisDependency.LEFT).pixelsToValue(point);
-        DataSet<?> dataSet = (DataSet<?>) chart.getData().k(0);
-        Entry entry = dataSet.Y(dataSet.indexNear(point[0]));
-        return entry == null ? null : new Highlight(entry.i(), entry.c(), 0);
+        chart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(point);
+        DataSet<?> dataSet = (DataSet<?>) chart.getData().getDataSetByIndex(0);
+        Entry entry = dataSet.getEntryForIndex(dataSet.indexNear(point[0]));
+        return entry == null ? null : new Highlight(entry.getX(), entry.getY(), 0);
     }
 }

@@ -1,8 +1,7 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * Stand-in for MPAndroidChart's Highlight (a selected entry), with the obfuscated member names the
- * app calls.
+ * Stand-in for MPAndroidChart's Highlight (a selected entry).
  */
 public class Highlight {
 
@@ -29,7 +28,7 @@ public class Highlight {
     }
 
     /** Whether both select the same entry. */
-    public boolean a(Highlight other) {
+    public boolean equalTo(Highlight other) {
         return other != null && other.x == x && other.dataSetIndex == dataSetIndex;
     }
 }

@@ -1,7 +1,7 @@
 package com.github.mikephil.charting.model;
 
 /**
- * Stand-in for MPAndroidChart's GradientColor, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's GradientColor.
  */
 public class GradientColor {
 
@@ -14,12 +14,12 @@ public class GradientColor {
     }
 
     /** End colour. */
-    public int a() {
+    public int getEndColor() {
         return endColor;
     }
 
     /** Start colour. */
-    public int b() {
+    public int getStartColor() {
         return startColor;
     }
 }

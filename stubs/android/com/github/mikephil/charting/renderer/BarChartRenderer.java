@@ -14,69 +14,68 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Stand-in for MPAndroidChart's BarChartRenderer, with the obfuscated member names the app's
- * renderer uses: h the chart, j the bar buffers, k the shadow paint, l the border paint, n draws
- * one data set.
+ * Stand-in for MPAndroidChart's BarChartRenderer: the chart, the bar buffers, the shadow and border
+ * paints, and drawDataSet, which the app's renderer overrides.
  */
 public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    protected BarDataProvider h;
-    protected BarBuffer[] j;
-    protected Paint k;
-    protected Paint l;
+    protected BarDataProvider mChart;
+    protected BarBuffer[] mBarBuffers;
+    protected Paint mShadowPaint;
+    protected Paint mBarBorderPaint;
 
     public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        h = chart;
-        k = new Paint();
-        l = new Paint();
-        l.setStyle(Paint.Style.STROKE);
+        mChart = chart;
+        mShadowPaint = new Paint();
+        mBarBorderPaint = new Paint();
+        mBarBorderPaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
     public void drawData(Canvas c) {
-        BarData data = h.getBarData();
-        j = new BarBuffer[data.m()];
-        for (int i = 0; i < data.m(); i++) {
-            j[i] = new BarBuffer(data.k(i).e1() * 4);
-            if (data.k(i).isVisible()) {
-                n(c, data.k(i), i);
+        BarData data = mChart.getBarData();
+        mBarBuffers = new BarBuffer[data.getDataSetCount()];
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            mBarBuffers[i] = new BarBuffer(data.getDataSetByIndex(i).getEntryCount() * 4);
+            if (data.getDataSetByIndex(i).isVisible()) {
+                drawDataSet(c, data.getDataSetByIndex(i), i);
             }
         }
     }
 
     /** Draws the bars of one data set. */
-    public void n(Canvas c, IBarDataSet dataSet, int index) {
-        Transformer trans = h.a(dataSet.a1());
-        BarBuffer buffer = j[index];
-        buffer.e(b.h(), b.i());
-        buffer.k(h.f(dataSet.a1()));
-        buffer.i(h.getBarData().Q());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
-        for (int i = 0; i < buffer.f(); i += 4) {
-            this.c.setColor(dataSet.b(i / 4));
-            c.drawRect(buffer.b[i], buffer.b[i + 1], buffer.b[i + 2], buffer.b[i + 3], this.c);
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
+        for (int i = 0; i < buffer.size(); i += 4) {
+            mRenderPaint.setColor(dataSet.getColor(i / 4));
+            c.drawRect(buffer.buffer[i], buffer.buffer[i + 1], buffer.buffer[i + 2], buffer.buffer[i + 3], mRenderPaint);
         }
     }
 
     @Override
-    public void f(Canvas c) {
-        if (!k(h)) {
+    public void drawValues(Canvas c) {
+        if (!isDrawingValuesAllowed(mChart)) {
             return;
         }
-        for (IBarDataSet dataSet : h.getBarData().q()) {
-            if (!m(dataSet) || !dataSet.V0()) {
+        for (IBarDataSet dataSet : mChart.getBarData().getDataSets()) {
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled()) {
                 continue;
             }
-            a(dataSet);
-            Transformer trans = h.a(dataSet.a1());
-            for (int i = 0; i < dataSet.e1(); i++) {
-                Entry entry = dataSet.Y(i);
-                float[] point = {entry.i(), entry.c() * b.i()};
-                trans.o(point);
-                if (a_5.I(point[0]) && a_5.J(point[0])) {
-                    drawValue(c, dataSet.U().h(entry.c()), point[0], point[1] - Utils.e(4.5f), dataSet.u0(i));
+            applyValueTextStyle(dataSet);
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                Entry entry = dataSet.getEntryForIndex(i);
+                float[] point = {entry.getX(), entry.getY() * mAnimator.getPhaseY()};
+                trans.pointValuesToPixel(point);
+                if (mViewPortHandler.isInBoundsLeft(point[0]) && mViewPortHandler.isInBoundsRight(point[0])) {
+                    drawValue(c, dataSet.getValueFormatter().getFormattedValue(entry.getY()), point[0], point[1] - Utils.convertDpToPixel(4.5f), dataSet.getValueTextColor(i));
                 }
             }
         }

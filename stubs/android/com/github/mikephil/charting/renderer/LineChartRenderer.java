@@ -16,69 +16,68 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Stand-in for MPAndroidChart's LineChartRenderer, with the obfuscated member names the app's
- * renderer uses: i the chart, j the inner circle paint, l the canvas of the line bitmap, n and o
- * the line and fill paths, f draws values, r draws circles, s draws a cubic line and t its fill.
+ * Stand-in for MPAndroidChart's LineChartRenderer: the chart, the inner circle paint, the canvas of
+ * the line bitmap, the line and fill paths and the drawing steps the app's renderer overrides.
  * The stand-in's own line is straight from point to point.
  */
 public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    protected LineDataProvider i;
-    protected Paint j;
-    protected Canvas l;
-    protected Path n = new Path();
-    protected Path o = new Path();
+    protected LineDataProvider mChart;
+    protected Paint mCirclePaintInner;
+    protected Canvas mBitmapCanvas;
+    protected Path cubicPath = new Path();
+    protected Path cubicFillPath = new Path();
 
     public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        i = chart;
-        j = new Paint(Paint.ANTI_ALIAS_FLAG);
-        j.setStyle(Paint.Style.FILL);
+        mChart = chart;
+        mCirclePaintInner = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mCirclePaintInner.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void drawData(Canvas c) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(c.getWidth(), 1), Math.max(c.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        l = new Canvas(bitmap);
-        for (ILineDataSet dataSet : i.getLineData().q()) {
-            if (dataSet.isVisible() && dataSet.e1() > 0) {
-                this.c.setStrokeWidth(Utils.e(((LineDataSet) dataSet).getLineWidth()));
-                this.c.setPathEffect(null);
-                s(dataSet);
+        mBitmapCanvas = new Canvas(bitmap);
+        for (ILineDataSet dataSet : mChart.getLineData().getDataSets()) {
+            if (dataSet.isVisible() && dataSet.getEntryCount() > 0) {
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(((LineDataSet) dataSet).getLineWidth()));
+                mRenderPaint.setPathEffect(null);
+                drawCubicBezier(dataSet);
             }
         }
         c.drawBitmap(bitmap, 0, 0, null);
     }
 
     /** Draws the line of a data set. */
-    public void s(ILineDataSet dataSet) {
-        Transformer trans = i.a(dataSet.a1());
-        g.a(i, dataSet);
-        n.reset();
-        for (int index = g.a; index <= g.a + g.c; index++) {
-            Entry entry = dataSet.Y(index);
-            if (index == g.a) {
-                n.moveTo(entry.i(), entry.c() * b.i());
+    public void drawCubicBezier(ILineDataSet dataSet) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mXBounds.set(mChart, dataSet);
+        cubicPath.reset();
+        for (int index = mXBounds.min; index <= mXBounds.min + mXBounds.range; index++) {
+            Entry entry = dataSet.getEntryForIndex(index);
+            if (index == mXBounds.min) {
+                cubicPath.moveTo(entry.getX(), entry.getY() * mAnimator.getPhaseY());
             } else {
-                n.lineTo(entry.i(), entry.c() * b.i());
+                cubicPath.lineTo(entry.getX(), entry.getY() * mAnimator.getPhaseY());
             }
         }
-        if (dataSet.a0()) {
-            o.reset();
-            o.addPath(n);
-            t(l, dataSet, o, trans, g);
+        if (dataSet.isDrawFilledEnabled()) {
+            cubicFillPath.reset();
+            cubicFillPath.addPath(cubicPath);
+            drawCubicFill(mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds);
         }
-        this.c.setColor(dataSet.g1());
-        this.c.setStyle(Paint.Style.STROKE);
-        trans.pathValueToPixel(n);
-        l.drawPath(n, this.c);
+        mRenderPaint.setColor(dataSet.getColor());
+        mRenderPaint.setStyle(Paint.Style.STROKE);
+        trans.pathValueToPixel(cubicPath);
+        mBitmapCanvas.drawPath(cubicPath, mRenderPaint);
     }
 
     /** Fills the area under a line path down to the bottom of the y axis. */
-    protected void t(Canvas c, ILineDataSet dataSet, Path spline, Transformer trans, XBounds bounds) {
-        float fillMin = i.getYChartMin();
-        spline.lineTo(dataSet.Y(bounds.a + bounds.c).i(), fillMin);
-        spline.lineTo(dataSet.Y(bounds.a).i(), fillMin);
+    protected void drawCubicFill(Canvas c, ILineDataSet dataSet, Path spline, Transformer trans, XBounds bounds) {
+        float fillMin = mChart.getYChartMin();
+        spline.lineTo(dataSet.getEntryForIndex(bounds.min + bounds.range).getX(), fillMin);
+        spline.lineTo(dataSet.getEntryForIndex(bounds.min).getX(), fillMin);
         spline.close();
         trans.pathValueToPixel(spline);
         Drawable drawable = ((LineDataSet) dataSet).getFillDrawable();
@@ -95,48 +94,48 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected void drawFilledPath(Canvas c, Path filledPath, Drawable drawable) {
         int save = c.save();
         c.clipPath(filledPath);
-        drawable.setBounds((int) a_5.h(), (int) a_5.j(), (int) a_5.i(), (int) a_5.f());
+        drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
         drawable.draw(c);
         c.restoreToCount(save);
     }
 
     @Override
     public void drawExtras(Canvas c) {
-        r(c);
+        drawCircles(c);
     }
 
     /** Draws the circles at the points. */
-    protected void r(Canvas c) {
-        for (ILineDataSet dataSet : i.getLineData().q()) {
-            if (!dataSet.isVisible() || !dataSet.h1()) {
+    protected void drawCircles(Canvas c) {
+        for (ILineDataSet dataSet : mChart.getLineData().getDataSets()) {
+            if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled()) {
                 continue;
             }
-            Transformer trans = i.a(dataSet.a1());
-            for (int index = 0; index < dataSet.e1(); index++) {
-                float[] point = {dataSet.Y(index).i(), dataSet.Y(index).c() * b.i()};
-                trans.o(point);
-                this.c.setStyle(Paint.Style.FILL);
-                this.c.setColor(dataSet.Z0(index));
-                c.drawCircle(point[0], point[1], Utils.e(dataSet.Z()), this.c);
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+            for (int index = 0; index < dataSet.getEntryCount(); index++) {
+                float[] point = {dataSet.getEntryForIndex(index).getX(), dataSet.getEntryForIndex(index).getY() * mAnimator.getPhaseY()};
+                trans.pointValuesToPixel(point);
+                mRenderPaint.setStyle(Paint.Style.FILL);
+                mRenderPaint.setColor(dataSet.getCircleColor(index));
+                c.drawCircle(point[0], point[1], Utils.convertDpToPixel(dataSet.getCircleRadius()), mRenderPaint);
             }
         }
     }
 
     @Override
-    public void f(Canvas c) {
-        if (!k(i)) {
+    public void drawValues(Canvas c) {
+        if (!isDrawingValuesAllowed(mChart)) {
             return;
         }
-        for (ILineDataSet dataSet : i.getLineData().q()) {
-            if (!m(dataSet) || !dataSet.V0() || dataSet.e1() < 1) {
+        for (ILineDataSet dataSet : mChart.getLineData().getDataSets()) {
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() < 1) {
                 continue;
             }
-            a(dataSet);
-            g.a(i, dataSet);
-            float[] points = i.a(dataSet.a1()).c(dataSet, b.h(), b.i(), g.a, g.b);
+            applyValueTextStyle(dataSet);
+            mXBounds.set(mChart, dataSet);
+            float[] points = mChart.getTransformer(dataSet.getAxisDependency()).generateTransformedValuesLine(dataSet, mAnimator.getPhaseX(), mAnimator.getPhaseY(), mXBounds.min, mXBounds.max);
             for (int index = 0; index < points.length; index += 2) {
-                Entry entry = dataSet.Y(index / 2 + g.a);
-                drawValue(c, dataSet.U().j(entry), points[index], points[index + 1] - Utils.e(dataSet.Z()), dataSet.u0(index / 2));
+                Entry entry = dataSet.getEntryForIndex(index / 2 + mXBounds.min);
+                drawValue(c, dataSet.getValueFormatter().getPointLabel(entry), points[index], points[index + 1] - Utils.convertDpToPixel(dataSet.getCircleRadius()), dataSet.getValueTextColor(index / 2));
             }
         }
     }

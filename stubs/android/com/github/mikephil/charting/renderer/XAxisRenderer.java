@@ -10,12 +10,12 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Stand-in for MPAndroidChart's XAxisRenderer: draws the x labels through the axis formatter; e is
- * the label paint.
+ * Stand-in for MPAndroidChart's XAxisRenderer: draws the x labels through the axis formatter with
+ * mAxisLabelPaint.
  */
 public class XAxisRenderer {
 
-    protected Paint e = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ViewPortHandler viewPortHandler;
     private final XAxis axis;
     private final Transformer trans;
@@ -24,27 +24,27 @@ public class XAxisRenderer {
         this.viewPortHandler = viewPortHandler;
         this.axis = axis;
         this.trans = trans;
-        e.setTextAlign(Paint.Align.CENTER);
+        mAxisLabelPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void renderAxisLabels(Canvas c) {
         if (!axis.isEnabled()) {
             return;
         }
-        e.setTextSize(Utils.e(axis.getTextSize()));
-        e.setColor(axis.getTextColor());
+        mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(axis.getTextSize()));
+        mAxisLabelPaint.setColor(axis.getTextColor());
         float y = axis.getPosition() == XAxis.XAxisPosition.BOTTOM
-                ? viewPortHandler.f() + Utils.e(4) + e.getTextSize() : viewPortHandler.j() - Utils.e(4);
+                ? viewPortHandler.contentBottom() + Utils.convertDpToPixel(4) + mAxisLabelPaint.getTextSize() : viewPortHandler.contentTop() - Utils.convertDpToPixel(4);
         for (float value : axis.getEntries()) {
             float[] point = {value, 0};
-            trans.o(point);
-            if (viewPortHandler.I(point[0]) && viewPortHandler.J(point[0])) {
-                drawLabel(c, axis.getFormatter().h(value), point[0], y, new MPPointF(0.5f, 0f), axis.getLabelRotation());
+            trans.pointValuesToPixel(point);
+            if (viewPortHandler.isInBoundsLeft(point[0]) && viewPortHandler.isInBoundsRight(point[0])) {
+                drawLabel(c, axis.getValueFormatter().getFormattedValue(value), point[0], y, new MPPointF(0.5f, 0f), axis.getLabelRotationAngle());
             }
         }
     }
 
     protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
-        Utils.drawXAxisValue(c, formattedLabel, x, y, e, anchor, angleDegrees);
+        Utils.drawXAxisValue(c, formattedLabel, x, y, mAxisLabelPaint, anchor, angleDegrees);
     }
 }

@@ -1,25 +1,24 @@
 package com.github.mikephil.charting.utils;
 
 /**
- * Stand-in for MPAndroidChart's MPPointF, with the obfuscated member names the app calls: fields
- * d and e are x and y.
+ * Stand-in for MPAndroidChart's MPPointF: a point with fields x and y.
  */
 public class MPPointF {
 
-    public float d;
-    public float e;
+    public float x;
+    public float y;
 
     public MPPointF(float x, float y) {
-        d = x;
-        e = y;
+        this.x = x;
+        this.y = y;
     }
 
     /** A copy of a point. */
-    public static MPPointF d(MPPointF point) {
-        return new MPPointF(point.d, point.e);
+    public static MPPointF getInstance(MPPointF point) {
+        return new MPPointF(point.x, point.y);
     }
 
     /** Gives a point back to the pool; the stand-in keeps no pool. */
-    public static void h(MPPointF point) {
+    public static void recycleInstance(MPPointF point) {
     }
 }

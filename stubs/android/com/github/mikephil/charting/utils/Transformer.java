@@ -8,8 +8,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
- * Stand-in for MPAndroidChart's Transformer: maps values to pixels of the content area, with the
- * obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's Transformer: maps values to pixels of the content area.
  */
 public class Transformer {
 
@@ -32,12 +31,12 @@ public class Transformer {
     }
 
     /** Values to pixels, in place. */
-    public void o(float[] points) {
+    public void pointValuesToPixel(float[] points) {
         matrix.mapPoints(points);
     }
 
     /** A value rectangle to pixels, in place. */
-    public void t(RectF rect) {
+    public void rectValueToPixel(RectF rect) {
         matrix.mapRect(rect);
     }
 
@@ -51,17 +50,17 @@ public class Transformer {
     }
 
     /** The pixel positions of the entries from index min to max of a line set. */
-    public float[] c(ILineDataSet dataSet, float phaseX, float phaseY, int min, int max) {
+    public float[] generateTransformedValuesLine(ILineDataSet dataSet, float phaseX, float phaseY, int min, int max) {
         int count = (int) ((max - min) * phaseX + 1) * 2;
         float[] points = new float[count];
         for (int j = 0; j < count; j += 2) {
-            Entry entry = dataSet.Y(j / 2 + min);
+            Entry entry = dataSet.getEntryForIndex(j / 2 + min);
             if (entry != null) {
-                points[j] = entry.i();
-                points[j + 1] = entry.c() * phaseY;
+                points[j] = entry.getX();
+                points[j + 1] = entry.getY() * phaseY;
             }
         }
-        o(points);
+        pointValuesToPixel(points);
         return points;
     }
 }

@@ -7,17 +7,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 /**
- * Stand-in for MPAndroidChart's Utils, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's Utils.
  */
 public class Utils {
 
     /** The SDK level. */
-    public static int C() {
+    public static int getSDKInt() {
         return Build.VERSION.SDK_INT;
     }
 
     /** Dp to pixels. */
-    public static float e(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 

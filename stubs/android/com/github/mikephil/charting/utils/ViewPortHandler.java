@@ -3,8 +3,7 @@ package com.github.mikephil.charting.utils;
 import android.graphics.RectF;
 
 /**
- * Stand-in for MPAndroidChart's ViewPortHandler: the content area of a chart, with the obfuscated
- * member names the app calls.
+ * Stand-in for MPAndroidChart's ViewPortHandler: the content area of a chart.
  */
 public class ViewPortHandler {
 
@@ -15,37 +14,37 @@ public class ViewPortHandler {
     }
 
     /** Content left. */
-    public float h() {
+    public float contentLeft() {
         return content.left;
     }
 
     /** Content right. */
-    public float i() {
+    public float contentRight() {
         return content.right;
     }
 
     /** Content top. */
-    public float j() {
+    public float contentTop() {
         return content.top;
     }
 
     /** Content bottom. */
-    public float f() {
+    public float contentBottom() {
         return content.bottom;
     }
 
     /** Whether x is not left of the content. */
-    public boolean I(float x) {
+    public boolean isInBoundsLeft(float x) {
         return content.left <= x + 1;
     }
 
     /** Whether x is not right of the content. */
-    public boolean J(float x) {
+    public boolean isInBoundsRight(float x) {
         return content.right >= x - 1;
     }
 
     /** Whether y is within the content height. */
-    public boolean M(float y) {
+    public boolean isInBoundsY(float y) {
         return content.top <= y + 1 && content.bottom >= y - 1;
     }
 }

@@ -41,27 +41,27 @@ public class CircleLineRenderer extends LineChartRenderer {
     }
 
     /**
-     * All three circle getters return the same paint c, so the hole and fill colours follow
-     * whatever colour was set last.
+     * All three circle getters return the same paint mRenderPaint, so the hole and fill colours
+     * follow whatever colour was set last.
      */
     public static Paint getCirclePaint( CircleLineRenderer renderer ) {
-        return renderer.c;
+        return renderer.mRenderPaint;
     }
 
     public static Paint getTransparentHolePaint( CircleLineRenderer renderer ) {
-        return renderer.c;
+        return renderer.mRenderPaint;
     }
 
     public static Paint getFillCirclePaint( CircleLineRenderer renderer ) {
-        return renderer.c;
+        return renderer.mRenderPaint;
     }
 
     public static Paint getHolePaint( CircleLineRenderer renderer ) {
-        return renderer.j;
+        return renderer.mCirclePaintInner;
     }
 
     private boolean isFillDrawableSupported(  ) {
-        return Utils.C() >= 18;
+        return Utils.getSDKInt() >= 18;
     }
 
     /**
@@ -70,48 +70,48 @@ public class CircleLineRenderer extends LineChartRenderer {
     @Override
     public void drawValue( Canvas c, String valueText, float x, float y, int color ) {
 
-        f.setColor( color );
-        c.drawText( valueText, x - 40, y, f );
+        mValuePaint.setColor( color );
+        c.drawText( valueText, x - 40, y, mValuePaint );
     }
 
     @Override
-    public void f( Canvas c ) {
+    public void drawValues( Canvas c ) {
 
-        if ( k( i ) ) {
+        if ( isDrawingValuesAllowed( mChart ) ) {
 
-            List< ILineDataSet > dataSets = i.getLineData().q();
+            List< ILineDataSet > dataSets = mChart.getLineData().getDataSets();
 
             for ( int i = 0; i < dataSets.size(); i++ ) {
 
                 ILineDataSet dataSet = dataSets.get( i );
 
-                if ( !m( dataSet ) )
+                if ( !shouldDrawValues( dataSet ) )
                     continue;
 
-                if ( dataSet.e1() < 1 )
+                if ( dataSet.getEntryCount() < 1 )
                     continue;
 
-                a( dataSet );
+                applyValueTextStyle( dataSet );
 
 
-                Transformer trans = this.i.a( dataSet.a1() );
+                Transformer trans = mChart.getTransformer( dataSet.getAxisDependency() );
 
                 // Values are lifted by 1.5 circle radii when circles are drawn and by half that
                 // when they are not. A radius of 4 gives 12 or 6.
-                int iconsOffset = ( int ) ( dataSet.Z() * 3f );
-                if ( !dataSet.h1() ) {
+                int iconsOffset = ( int ) ( dataSet.getCircleRadius() * 3f );
+                if ( !dataSet.isDrawCirclesEnabled() ) {
                     iconsOffset /= 2;
                 }
 
-                g.a( this.i, dataSet );
+                mXBounds.set( mChart, dataSet );
 
-                float[] pos = trans.c(
-                        dataSet, b.h(), b.i(),
-                        g.a, g.b );
-                ValueFormatter formatter = dataSet.U();
-                MPPointF iconsOffsetPt = MPPointF.d( dataSet.f1() );
-                iconsOffsetPt.d = Utils.e( iconsOffsetPt.d );
-                iconsOffsetPt.e = Utils.e( iconsOffsetPt.e );
+                float[] pos = trans.generateTransformedValuesLine(
+                        dataSet, mAnimator.getPhaseX(), mAnimator.getPhaseY(),
+                        mXBounds.min, mXBounds.max );
+                ValueFormatter formatter = dataSet.getValueFormatter();
+                MPPointF iconsOffsetPt = MPPointF.getInstance( dataSet.getIconsOffset() );
+                iconsOffsetPt.x = Utils.convertDpToPixel( iconsOffsetPt.x );
+                iconsOffsetPt.y = Utils.convertDpToPixel( iconsOffsetPt.y );
 
                 for ( int j = 0; j < pos.length; j += 2 ) {
 
@@ -121,32 +121,32 @@ public class CircleLineRenderer extends LineChartRenderer {
                     // Points are ordered by X, so the first point past the right edge ends the
                     // loop; points off the left edge or outside the vertical range are only
                     // skipped.
-                    if ( !a_5.J( x ) )
+                    if ( !mViewPortHandler.isInBoundsRight( x ) )
                         break;
 
-                    if ( !a_5.I( x ) || !a_5.M( y ) )
+                    if ( !mViewPortHandler.isInBoundsLeft( x ) || !mViewPortHandler.isInBoundsY( y ) )
                         continue;
 
                     // pos only covers the visible range, so its pair index is shifted by the range
-                    // start g.a to reach the data entry.
-                    Entry entry = dataSet.Y( j / 2 + g.a );
+                    // start mXBounds.min to reach the data entry.
+                    Entry entry = dataSet.getEntryForIndex( j / 2 + mXBounds.min );
 
-                    if ( dataSet.V0() ) {
-                        String valText = formatter.j(entry);
-                        int color = dataSet.u0( j / 2 );
+                    if ( dataSet.isDrawValuesEnabled() ) {
+                        String valText = formatter.getPointLabel(entry);
+                        int color = dataSet.getValueTextColor( j / 2 );
                         drawValue( c, valText, x, y - iconsOffset, color );
                     }
 
-                    if ( entry.b() != null && dataSet.C() ) {
-                        Drawable icon = entry.b();
-                        Utils.drawImage( c, icon, ( int ) ( x + iconsOffsetPt.d ),
-                                ( int ) ( y + iconsOffsetPt.e ),
+                    if ( entry.getIcon() != null && dataSet.isDrawIconsEnabled() ) {
+                        Drawable icon = entry.getIcon();
+                        Utils.drawImage( c, icon, ( int ) ( x + iconsOffsetPt.x ),
+                                ( int ) ( y + iconsOffsetPt.y ),
                                 icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight() );
                     }
                 }
 
-                MPPointF.h( iconsOffsetPt );
+                MPPointF.recycleInstance( iconsOffsetPt );
             }
         }
     }
@@ -156,54 +156,54 @@ public class CircleLineRenderer extends LineChartRenderer {
         // Fill drawables are refused below API level 18 and an exception is thrown there.
         if (!isFillDrawableSupported()) {
             throw new RuntimeException("Fill-drawables not (yet) supported below API level 18, " +
-                    "this code was run on API level "+ Utils.C() +".");
+                    "this code was run on API level "+ Utils.getSDKInt() +".");
         }
 
         // The canvas is clipped to the fill path, and the drawable bounds are moved 40px left to
         // line up with the shifted curve. The save count restores the clip afterwards.
         int restoreCount = c.save();
         c.clipPath(filledPath);
-        drawable.setBounds( ( int ) ( a_5.h() - 40 ), (int) a_5.j(),
-                (int) ( a_5.i() - 40 ), (int) a_5.f());
+        drawable.setBounds( ( int ) ( mViewPortHandler.contentLeft() - 40 ), (int) mViewPortHandler.contentTop(),
+                (int) ( mViewPortHandler.contentRight() - 40 ), (int) mViewPortHandler.contentBottom());
         drawable.draw(c);
         c.restoreToCount(restoreCount);
     }
 
     @Override
-    public void r( Canvas c ) {
+    public void drawCircles( Canvas c ) {
 
-        this.c.setStyle(Paint.Style.FILL);
+        mRenderPaint.setStyle(Paint.Style.FILL);
 
-        float phaseY = b.i();
+        float phaseY = mAnimator.getPhaseY();
 
         float[] pointBuffer = this.pointBuffer;
         pointBuffer[0] = 0;
         pointBuffer[1] = 0;
 
-        List<ILineDataSet> dataSets = i.getLineData().q();
+        List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
             ILineDataSet dataSet = dataSets.get(i);
 
-            if (!dataSet.isVisible() || !dataSet.h1() || dataSet.e1() == 0)
+            if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            int cecleColor = dataSet.F();
+            int circleHoleColor = dataSet.getCircleHoleColor();
 
-            j.setColor(cecleColor);
+            mCirclePaintInner.setColor(circleHoleColor);
 
-            Transformer trans = this.i.a(dataSet.a1());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            g.a(this.i, dataSet);
+            mXBounds.set(mChart, dataSet);
 
-            float circleRadius = dataSet.Z();
-            float circleHoleRadius = dataSet.k1();
-            boolean drawCircleHole = dataSet.r1() && circleHoleRadius < circleRadius &&
+            float circleRadius = dataSet.getCircleRadius();
+            float circleHoleRadius = dataSet.getCircleHoleRadius();
+            boolean drawCircleHole = dataSet.isDrawCircleHoleEnabled() && circleHoleRadius < circleRadius &&
                     circleHoleRadius > 0.f;
             // 1122867 (0x00112233) marks "no color" for the hole
             boolean drawTransparentCircleHole = drawCircleHole &&
-                    dataSet.F() == 1122867;
+                    dataSet.getCircleHoleColor() == 1122867;
 
             CircleBitmapCache bitmapCache;
 
@@ -221,33 +221,33 @@ public class CircleLineRenderer extends LineChartRenderer {
                 bitmapCache.fill(dataSet, drawCircleHole, drawTransparentCircleHole);
             }
 
-            int boundsRangeCount = g.a + g.c;
+            int boundsRangeCount = mXBounds.min + mXBounds.range;
 
-            // The bound is inclusive, so g.a + g.c entries are visited; a null entry ends the loop
-            // early.
-            for (int j = g.a; j <= boundsRangeCount; j++) {
+            // The bound is inclusive, so mXBounds.min + mXBounds.range entries are visited; a null
+            // entry ends the loop early.
+            for (int j = mXBounds.min; j <= boundsRangeCount; j++) {
 
                 // the first point gets no circle
                 if ( j == 0 ) {
                     continue;
                 }
 
-                Entry e = dataSet.Y(j);
+                Entry e = dataSet.getEntryForIndex(j);
 
                 if (e == null) {
                     break;
                 }
 
-                pointBuffer[0] = e.i();
-                pointBuffer[1] = e.c() * phaseY;
+                pointBuffer[0] = e.getX();
+                pointBuffer[1] = e.getY() * phaseY;
 
-                trans.o(pointBuffer);
+                trans.pointValuesToPixel(pointBuffer);
 
-                if (!a_5.J(pointBuffer[0]))
+                if (!mViewPortHandler.isInBoundsRight(pointBuffer[0]))
                     break;
 
-                if (!a_5.I(pointBuffer[0]) ||
-                        !a_5.M(pointBuffer[1]))
+                if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0]) ||
+                        !mViewPortHandler.isInBoundsY(pointBuffer[1]))
                     continue;
 
                 // Bitmaps are picked by entry index modulo the colour count, so colours repeat
@@ -281,7 +281,7 @@ public class CircleLineRenderer extends LineChartRenderer {
 
             boolean changeBitmap = false;
 
-            int circleCount = dataSet.g();
+            int circleCount = dataSet.getCircleColorCount();
 
             if (bitmaps == null) {
 
@@ -304,9 +304,9 @@ public class CircleLineRenderer extends LineChartRenderer {
          */
         public void fill(ILineDataSet dataset, boolean drawCircleHole, boolean drawTransparentCircleHole) {
 
-            int circleColorCount = dataset.g();
-            float circleRadius = dataset.Z();
-            float circleHoleRadius = dataset.k1();
+            int circleColorCount = dataset.getCircleColorCount();
+            float circleRadius = dataset.getCircleRadius();
+            float circleHoleRadius = dataset.getCircleHoleRadius();
 
             for (int i = 0; i < circleColorCount; i++) {
 
@@ -324,7 +324,7 @@ public class CircleLineRenderer extends LineChartRenderer {
 
                 bitmaps[i] = circleBitmap;
 
-                CircleLineRenderer.getCirclePaint(CircleLineRenderer.this).setColor(dataset.Z0(i));
+                CircleLineRenderer.getCirclePaint(CircleLineRenderer.this).setColor(dataset.getCircleColor(i));
 
                 if (drawTransparentCircleHole) {
                     // 穴の空いた円を作成
@@ -373,28 +373,28 @@ public class CircleLineRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void s( ILineDataSet dataSet ) {
+    public void drawCubicBezier( ILineDataSet dataSet ) {
 
-        float phaseY = b.i();
+        float phaseY = mAnimator.getPhaseY();
 
-        Transformer trans = this.i.a( dataSet.a1() );
+        Transformer trans = mChart.getTransformer( dataSet.getAxisDependency() );
 
-        g.a( this.i, dataSet );
+        mXBounds.set( mChart, dataSet );
 
-        float intensity = dataSet.M();
+        float intensity = dataSet.getCubicIntensity();
 
-        n.reset();
+        cubicPath.reset();
 
-        if ( g.c >= 1 ) {
+        if ( mXBounds.range >= 1 ) {
 
             // The spline needs the two entries before the first drawn one; Math.max clamps them at
             // index 0 at the start of the data.
-            int startIndex = g.a + 1;
+            int startIndex = mXBounds.min + 1;
 
             // let the spline start
-            Entry prev = dataSet.Y( Math.max(
+            Entry prev = dataSet.getEntryForIndex( Math.max(
                     startIndex - 2, 0 ) );
-            Entry cur = dataSet.Y( Math.max(
+            Entry cur = dataSet.getEntryForIndex( Math.max(
                     startIndex - 1, 0 ) );
 
             Entry prevPrev;
@@ -404,80 +404,80 @@ public class CircleLineRenderer extends LineChartRenderer {
             if ( cur == null )
                 return;
 
-            n.moveTo( cur.i(), cur.c() * phaseY );
+            cubicPath.moveTo( cur.getX(), cur.getY() * phaseY );
 
-            for ( int j = g.a + 1; j <= g.c + g.a; j++ ) {
+            for ( int j = mXBounds.min + 1; j <= mXBounds.range + mXBounds.min; j++ ) {
 
                 prevPrev = prev;
                 prev = cur;
                 // The next entry from the previous step is reused instead of looked up again.
-                cur = nextIndex == j ? next : dataSet.Y( j );
+                cur = nextIndex == j ? next : dataSet.getEntryForIndex( j );
 
                 // At the last entry, next is the entry itself, so the closing tangent only uses
                 // the previous points.
-                nextIndex = j + 1 < dataSet.e1() ?
+                nextIndex = j + 1 < dataSet.getEntryCount() ?
                         j + 1 : j;
 
-                next = dataSet.Y( nextIndex );
+                next = dataSet.getEntryForIndex( nextIndex );
 
                 // Each control point is offset by the slope between the neighbouring entries times
                 // the intensity. An intensity of 0.2 with neighbours 2 apart in X gives a 0.4
                 // offset.
-                float prevDx = ( cur.i() - prevPrev.i() ) * intensity;
-                float prevDy = ( cur.c() - prevPrev.c() ) * intensity;
-                float curDx = ( next.i() - prev.i() ) * intensity;
-                float curDy = ( next.c() - prev.c() ) * intensity;
+                float prevDx = ( cur.getX() - prevPrev.getX() ) * intensity;
+                float prevDy = ( cur.getY() - prevPrev.getY() ) * intensity;
+                float curDx = ( next.getX() - prev.getX() ) * intensity;
+                float curDy = ( next.getY() - prev.getY() ) * intensity;
 
-                n.cubicTo( prev.i() + prevDx, ( prev.c() + prevDy ) * phaseY,
-                        cur.i() - curDx,
-                        ( cur.c() - curDy ) * phaseY,
-                        cur.i(), cur.c() * phaseY );
+                cubicPath.cubicTo( prev.getX() + prevDx, ( prev.getY() + prevDy ) * phaseY,
+                        cur.getX() - curDx,
+                        ( cur.getY() - curDy ) * phaseY,
+                        cur.getX(), cur.getY() * phaseY );
             }
         }
 
         // 按可见范围把曲线稍微左移
-        switch ( g.c ) {
+        switch ( mXBounds.range ) {
             case 1:
-                n.offset( -0.05f, 0 );
+                cubicPath.offset( -0.05f, 0 );
                 break;
             case 2:
-                n.offset( -0.1f, 0 );
+                cubicPath.offset( -0.1f, 0 );
                 break;
             case 3:
-                n.offset( -0.15f, 0 );
+                cubicPath.offset( -0.15f, 0 );
                 break;
             case 4:
-                n.offset( -0.2f, 0 );
+                cubicPath.offset( -0.2f, 0 );
                 break;
             case 5:
-                n.offset( -0.25f, 0 );
+                cubicPath.offset( -0.25f, 0 );
                 break;
             case 6:
-                n.offset( -0.3f, 0 );
+                cubicPath.offset( -0.3f, 0 );
                 break;
             case 7:
-                n.offset( -0.35f, 0 );
+                cubicPath.offset( -0.35f, 0 );
                 break;
         }
 
         // The fill is built from the already shifted path, so the fill and the line stay aligned.
-        if ( dataSet.a0() ) {
+        if ( dataSet.isDrawFilledEnabled() ) {
 
-            o.reset();
+            cubicFillPath.reset();
 
-            o.addPath( n );
-            t( l, dataSet, o, trans, g );
+            cubicFillPath.addPath( cubicPath );
+            drawCubicFill( mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds );
         }
 
-        this.c.setColor( dataSet.g1() );
-        this.c.setStyle( Paint.Style.STROKE );
+        mRenderPaint.setColor( dataSet.getColor() );
+        mRenderPaint.setStyle( Paint.Style.STROKE );
 
 
         // The path is converted to pixels in place, so it is in pixels from here on.
-        trans.pathValueToPixel( n );
+        trans.pathValueToPixel( cubicPath );
 
-        l.drawPath( n, this.c );
+        mBitmapCanvas.drawPath( cubicPath, mRenderPaint );
 
-        this.c.setPathEffect( null );
+        mRenderPaint.setPathEffect( null );
     }
 }

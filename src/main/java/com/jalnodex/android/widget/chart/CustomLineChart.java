@@ -17,18 +17,18 @@ public class CustomLineChart extends LineChart {
     }
 
     /**
-     * On release, if the touched point resolves to the same highlight already stored in B[0], the
-     * event is swallowed so the parent never toggles that highlight off; any other touch falls
-     * through to the normal chart handling.
+     * On release, if the touched point resolves to the same highlight already stored in
+     * mIndicesToHighlight[0], the event is swallowed so the parent never toggles that highlight
+     * off; any other touch falls through to the normal chart handling.
      */
     @Override
     public boolean onTouchEvent( MotionEvent event ) {
         //抬起时点中的是已高亮的点则直接消费事件
         if ( event.getAction() == MotionEvent.ACTION_UP && getHighlighter() != null ) {
-            Highlight highlight = getHighlighter().a( event.getX(), event.getY() );
-            // B is checked for null because nothing may be highlighted yet, and only its first
-            // entry is compared.
-            if ( highlight != null && B != null && highlight.a( B[ 0 ] ) ) {
+            Highlight highlight = getHighlighter().getHighlight( event.getX(), event.getY() );
+            // mIndicesToHighlight is checked for null because nothing may be highlighted yet, and
+            // only its first entry is compared.
+            if ( highlight != null && mIndicesToHighlight != null && highlight.equalTo( mIndicesToHighlight[ 0 ] ) ) {
                 return true;
             }
         }

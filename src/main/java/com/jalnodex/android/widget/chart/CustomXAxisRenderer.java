@@ -29,7 +29,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
 
         Utils.drawXAxisValue( c, formattedLabel, x-40,
                 y,
-                e,
+                mAxisLabelPaint,
                 anchor,
                 angleDegrees );
     }

@@ -29,8 +29,8 @@ public class MarkerView1 extends MarkerView {
     }
 
     @Override
-    public void b( Entry entry, Highlight highlight ) {
-        super.b( entry, highlight );
+    public void refreshContent( Entry entry, Highlight highlight ) {
+        super.refreshContent( entry, highlight );
     }
 
     /**

@@ -42,15 +42,15 @@ public class MarkerView2 extends MarkerView {
      * leave the previous price text in place rather than throwing.
      */
     @Override
-    public void b( Entry entry, Highlight highlight ) {
+    public void refreshContent( Entry entry, Highlight highlight ) {
         //当前位置为X坐标就表示是什么数据
         lastEntry = entry;
-        int index = ( int ) entry.i();
+        int index = ( int ) entry.getX();
         if ( index >= 0 && index < trendBeans.size() ) {
             String basicNum = trendBeans.get( index ).getBasic_num();
             priceText.setText( basicNum );
         }
-        super.b( entry, highlight );
+        super.refreshContent( entry, highlight );
     }
 
     /**
@@ -62,7 +62,7 @@ public class MarkerView2 extends MarkerView {
     @Override
     public MPPointF getOffset() {
         //第一个点时圆点靠左，其余情况圆点水平居中
-        if ( lastEntry != null && lastEntry.i() == 0 ) {
+        if ( lastEntry != null && lastEntry.getX() == 0 ) {
 
             circleLayout.setTranslationX( 0 );
 

@@ -31,123 +31,123 @@ public class RoundedBarRenderer extends BarChartRenderer {
      * a rounded rectangle of radius 15 over the full bar rectangle.
      */
     @Override
-    public void n(Canvas c, IBarDataSet dataSet, int index) {
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
-        Transformer trans = this.h.a(dataSet.a1());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         //使用的画笔颜色
-        l.setColor(dataSet.w());
-        l.setStrokeWidth(Utils.e(dataSet.G()));
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         //是否边框框span
-        boolean drawBorder = dataSet.G() > 0.0F;
+        boolean drawBorder = dataSet.getBarBorderWidth() > 0.0F;
 
         //动画X过程
-        float phaseX = this.b.h();
+        float phaseX = mAnimator.getPhaseX();
         //动画Y过程
-        float phaseY = this.b.i();
+        float phaseY = mAnimator.getPhaseY();
 
-        if (this.h.b()) {
-            k.setColor(dataSet.l0());
+        if (mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.setColor(dataSet.getBarShadowColor());
             //bar宽度的一半
-            float barWidth = this.h.getBarData().Q() / 2f;
+            float barWidth = mChart.getBarData().getBarWidth() / 2f;
             //需要绘制的元素个数
-            int count = Math.min((int) Math.ceil(dataSet.e1() * phaseX), dataSet.e1());
+            int count = Math.min((int) Math.ceil(dataSet.getEntryCount() * phaseX), dataSet.getEntryCount());
             for (int i = 0; i < count; i++) {
-                float x = dataSet.Y(i).i();
+                float x = dataSet.getEntryForIndex(i).getX();
                 barRect.left = x - barWidth;
                 barRect.right = x + barWidth;
-                trans.t(barRect);
+                trans.rectValueToPixel(barRect);
                 // Bars wholly left of the viewport are skipped, and the loop stops at the first
                 // bar past the right edge, because bars are ordered by X.
-                if (!a_5.I(barRect.right)) {
+                if (!mViewPortHandler.isInBoundsLeft(barRect.right)) {
                     continue;
                 }
-                if (!a_5.J(barRect.left)) {
+                if (!mViewPortHandler.isInBoundsRight(barRect.left)) {
                     break;
                 }
 
-                barRect.top = a_5.j();
-                barRect.bottom = a_5.f();
-                c.drawRect(barRect, k);
+                barRect.top = mViewPortHandler.contentTop();
+                barRect.bottom = mViewPortHandler.contentBottom();
+                c.drawRect(barRect, mShadowPaint);
             }
         }
 
         // initialize the buffer
-        BarBuffer buffer = j[index];
-        buffer.e(phaseX, phaseY);
-        buffer.j(index);
-        buffer.k(this.h.f(dataSet.a1()));
-        buffer.i(this.h.getBarData().Q());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
+        BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
 
-        boolean isSingleColor = dataSet.B0().size() == 1;
+        boolean isSingleColor = dataSet.getColors().size() == 1;
 
         if (isSingleColor) {
-            this.c.setColor(dataSet.g1());
+            mRenderPaint.setColor(dataSet.getColor());
         }
 
         // The buffer holds four values per bar, left, top, right, bottom, so j/4 is the bar index.
-        for (int j = 0; j < buffer.f(); j += 4) {
+        for (int j = 0; j < buffer.size(); j += 4) {
 
-            if (!a_5.I(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
 
-            if (!a_5.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
 
             if (!isSingleColor) {
                 // Set the color for the currently drawn value. If the index
                 // is out of bounds, reuse colors.
-                this.c.setColor(dataSet.b(j / 4));
+                mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
 
             //设置颜色和填充效果的
-            if (dataSet.N() != null) {
-                GradientColor colors = dataSet.N();
+            if (dataSet.getGradientColor() != null) {
+                GradientColor colors = dataSet.getGradientColor();
                 // The gradient runs vertically from the bar bottom to its top. A per-bar gradient
                 // set afterwards replaces the dataset-wide one.
-                Shader shader = new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1],
-                        colors.b(), colors.a(), Shader.TileMode.MIRROR);
+                Shader shader = new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1],
+                        colors.getStartColor(), colors.getEndColor(), Shader.TileMode.MIRROR);
                 //设置渐变
-                this.c.setShader(shader);
+                mRenderPaint.setShader(shader);
             }
 
             //设置多颜色值和填充效果的
-            if (dataSet.N0() != null) {
-                Shader shader = new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1],
-                        dataSet.m1(j / 4).b(), dataSet.m1(j / 4).a(), Shader.TileMode.MIRROR);
+            if (dataSet.getGradientColors() != null) {
+                Shader shader = new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1],
+                        dataSet.getGradientColor(j / 4).getStartColor(), dataSet.getGradientColor(j / 4).getEndColor(), Shader.TileMode.MIRROR);
                 //设置渐变
-                this.c.setShader(shader);
+                mRenderPaint.setShader(shader);
             }
 
             //圆角
-            float left = buffer.b[j];
-            float top = buffer.b[j + 1];
-            float right = buffer.b[j + 2];
-            float bottom = buffer.b[j + 3];
+            float left = buffer.buffer[j];
+            float top = buffer.buffer[j + 1];
+            float right = buffer.buffer[j + 2];
+            float bottom = buffer.buffer[j + 3];
 
             // The cap radius is half the bar width, so the rectangle starts half a width below the
             // top to leave room for the circle.
             float width = right - left;
             //绘制填充路径
-            c.drawRect(left, top + ( width / 2 ), right, bottom, this.c);
+            c.drawRect(left, top + ( width / 2 ), right, bottom, mRenderPaint);
             //绘制填充圆形
-            c.drawCircle(left + ( width / 2 ), top + ( width / 2 ), ( width / 2 ), this.c);
+            c.drawCircle(left + ( width / 2 ), top + ( width / 2 ), ( width / 2 ), mRenderPaint);
 
             if (drawBorder) {
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2],
-                        buffer.b[j + 3], l);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],
+                        buffer.buffer[j + 3], mBarBorderPaint);
             }
 
             float sweepWidth = 15;
             float sweepHeight = 15;
             RectF rect = new RectF();
             rect.set(left, top, right, bottom);
-            c.drawRoundRect(rect, sweepWidth, sweepHeight, this.c);
+            c.drawRoundRect(rect, sweepWidth, sweepHeight, mRenderPaint);
             if (drawBorder) {
-                c.drawRoundRect(rect, sweepWidth, sweepHeight, l);
+                c.drawRoundRect(rect, sweepWidth, sweepHeight, mBarBorderPaint);
             }
         }
     }

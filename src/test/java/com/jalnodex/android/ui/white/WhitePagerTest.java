@@ -52,12 +52,15 @@ public class WhitePagerTest {
         assertTrue(((TextView) view.findViewById(R.id.tv_rate_txt)).getText().toString().startsWith("Stage "));
 
         CustBarChart chart = view.findViewById(R.id.chart_base_rate);
-        IBarDataSet bars = chart.getData().k(0);
-        assertEquals(5, bars.e1());
-        assertEquals("1 0.8 0.6 0.4 0.2", bars.U().h(bars.Y(0).c()) + " " + bars.U().h(bars.Y(1).c()) + " "
-                + bars.U().h(bars.Y(2).c()) + " " + bars.U().h(bars.Y(3).c()) + " " + bars.U().h(bars.Y(4).c()));
+        IBarDataSet bars = chart.getData().getDataSetByIndex(0);
+        assertEquals(5, bars.getEntryCount());
+        assertEquals("1 0.8 0.6 0.4 0.2", bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(0).getY()) + " "
+                + bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(1).getY()) + " "
+                + bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(2).getY()) + " "
+                + bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(3).getY()) + " "
+                + bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(4).getY()));
         chart.draw(new Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)));
-        assertEquals("0.4%", chart.getAxisLeft().getFormatter().h(0.4f));
+        assertEquals("0.4%", chart.getAxisLeft().getValueFormatter().getFormattedValue(0.4f));
 
         config.castTotalSupply = supply + 1000;
         try {

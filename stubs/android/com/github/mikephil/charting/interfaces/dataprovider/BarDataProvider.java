@@ -4,15 +4,15 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 
 /**
- * Stand-in for MPAndroidChart's BarDataProvider, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's BarDataProvider.
  */
 public interface BarDataProvider extends ChartInterface {
 
     BarData getBarData();
 
     /** Whether a shadow is drawn behind bars. */
-    boolean b();
+    boolean isDrawBarShadowEnabled();
 
     /** Whether an axis runs top to bottom. */
-    boolean f(YAxis.AxisDependency axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 }

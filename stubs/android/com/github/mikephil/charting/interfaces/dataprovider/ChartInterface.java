@@ -5,14 +5,14 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.utils.Transformer;
 
 /**
- * Stand-in for MPAndroidChart's chart interface that renderers draw for.
+ * Stand-in for MPAndroidChart's ChartInterface: the chart that renderers draw for.
  */
 public interface ChartInterface {
 
     ChartData<?> getData();
 
     /** The transformer of an axis. */
-    Transformer a(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     /** Lowest value of the y axis. */
     float getYChartMin();

@@ -5,25 +5,25 @@ import com.github.mikephil.charting.model.GradientColor;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's IBarDataSet, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's IBarDataSet.
  */
 public interface IBarDataSet extends IDataSet {
 
     /** Bar border width. */
-    float G();
+    float getBarBorderWidth();
 
     /** Bar border colour. */
-    int w();
+    int getBarBorderColor();
 
     /** Colour of the bar shadow. */
-    int l0();
+    int getBarShadowColor();
 
     /** Gradient of all bars, or null. */
-    GradientColor N();
+    GradientColor getGradientColor();
 
     /** Gradient per bar, or null. */
-    List<GradientColor> N0();
+    List<GradientColor> getGradientColors();
 
     /** Gradient of one bar. */
-    GradientColor m1(int index);
+    GradientColor getGradientColor(int index);
 }

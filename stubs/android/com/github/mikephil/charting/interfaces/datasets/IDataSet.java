@@ -8,42 +8,42 @@ import com.github.mikephil.charting.utils.MPPointF;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's IDataSet, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's IDataSet.
  */
 public interface IDataSet {
 
     /** Axis the set is drawn against. */
-    YAxis.AxisDependency a1();
+    YAxis.AxisDependency getAxisDependency();
 
     /** Number of entries. */
-    int e1();
+    int getEntryCount();
 
     /** Entry at an index, or null past the end. */
-    Entry Y(int index);
+    Entry getEntryForIndex(int index);
 
     /** First colour. */
-    int g1();
+    int getColor();
 
     /** Colour for an index, repeating the colour list. */
-    int b(int index);
+    int getColor(int index);
 
     /** All colours. */
-    List<Integer> B0();
+    List<Integer> getColors();
 
     /** Formatter of the value labels. */
-    ValueFormatter U();
+    ValueFormatter getValueFormatter();
 
     /** Value text colour for an index. */
-    int u0(int index);
+    int getValueTextColor(int index);
 
     /** Whether value labels are drawn. */
-    boolean V0();
+    boolean isDrawValuesEnabled();
 
     /** Whether entry icons are drawn. */
-    boolean C();
+    boolean isDrawIconsEnabled();
 
     /** Offset of entry icons. */
-    MPPointF f1();
+    MPPointF getIconsOffset();
 
     boolean isVisible();
 }

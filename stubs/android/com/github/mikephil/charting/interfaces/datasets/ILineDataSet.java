@@ -1,34 +1,34 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 /**
- * Stand-in for MPAndroidChart's ILineDataSet, with the obfuscated member names the app calls.
+ * Stand-in for MPAndroidChart's ILineDataSet.
  */
 public interface ILineDataSet extends IDataSet {
 
     /** Colour of the circle hole. */
-    int F();
+    int getCircleHoleColor();
 
     /** Intensity of the cubic curve. */
-    float M();
+    float getCubicIntensity();
 
     /** Circle radius. */
-    float Z();
+    float getCircleRadius();
 
     /** Circle colour for an index. */
-    int Z0(int index);
+    int getCircleColor(int index);
 
     /** Whether the area under the line is filled. */
-    boolean a0();
+    boolean isDrawFilledEnabled();
 
     /** Number of circle colours. */
-    int g();
+    int getCircleColorCount();
 
     /** Whether circles are drawn. */
-    boolean h1();
+    boolean isDrawCirclesEnabled();
 
     /** Circle hole radius. */
-    float k1();
+    float getCircleHoleRadius();
 
     /** Whether circles have a hole. */
-    boolean r1();
+    boolean isDrawCircleHoleEnabled();
 }
