@@ -10,25 +10,23 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.c_2;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import w.d_2;
-
 /**
  * Stand-in for MPAndroidChart's Chart: holds the data, the components and the renderer, and draws
- * a no-data text when it has nothing to show. Members are named as the app calls them: B is the
- * highlighted entries, s() clears, C(x, set) highlights, O() takes in changed data.
+ * a no-data text when it has nothing to show; mIndicesToHighlight holds the highlighted entries.
  */
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T mData;
-    protected d_2[] B;
+    protected Highlight[] mIndicesToHighlight;
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     protected final ChartAnimator animator = new ChartAnimator();
     protected DataRenderer renderer;
@@ -38,7 +36,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected float extraRight;
     private final XAxis xAxis = new XAxis();
     private final Legend legend = new Legend();
-    private c_2 description = new c_2();
+    private Description description = new Description();
     private String noDataText = "No chart data available.";
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean touchEnabled = true;
@@ -64,24 +62,24 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setData(T data) {
         mData = data;
-        B = null;
-        O();
+        mIndicesToHighlight = null;
+        notifyDataSetChanged();
         invalidate();
     }
 
     /** Removes the data. */
-    public void s() {
+    public void clear() {
         mData = null;
-        B = null;
+        mIndicesToHighlight = null;
         invalidate();
     }
 
     /** Takes in data that changed in place. */
-    public abstract void O();
+    public abstract void notifyDataSetChanged();
 
     /** Highlights the entry at x of a data set. */
-    public void C(int x, int dataSetIndex) {
-        B = mData == null || dataSetIndex >= mData.m() ? null : new d_2[]{new d_2(x, Float.NaN, dataSetIndex)};
+    public void highlightValue(float x, int dataSetIndex) {
+        mIndicesToHighlight = mData == null || dataSetIndex >= mData.getDataSetCount() ? null : new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
         invalidate();
     }
 
@@ -97,11 +95,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         infoPaint.setColor(color);
     }
 
-    public c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
