@@ -30,12 +30,4 @@ public final class ErrorMessageUtils {
         }
         return e.getMessage() != null ? e.getMessage() : e.toString();
     }
-
-    public static String getErrorMessage(Throwable e) {
-        return getMessage(e);
-    }
-
-    public static String parseErrorMessage(Throwable e) {
-        return getMessage(e);
-    }
 }

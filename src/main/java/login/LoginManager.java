@@ -35,10 +35,6 @@ public final class LoginManager {
         return !TextUtils.isEmpty(getToken());
     }
 
-    public static boolean isLoggedIn() {
-        return isLogin();
-    }
-
     public static String getToken() {
         return preferences.getString(KEY_TOKEN, null);
     }

@@ -77,7 +77,7 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> implements L
     @Override
     public void show() {
         // Throws NullPointerException if the context is null; it is logged before any other check.
-        LogUtil.debug("LoadingDialog", "mContext type: " + context.getClass().getSimpleName());
+        LogUtil.log("LoadingDialog", "mContext type: " + context.getClass().getSimpleName());
         // Only an Activity context that is not finishing can show the dialog; any other context
         // makes show() do nothing.
         if (context instanceof Activity) {

@@ -77,7 +77,7 @@ public class NoSideslipLoadingDialog extends BaseDialog<DialogNoSideslipLoadingB
     public void show() {
         // Throws NullPointerException if the context is null; it is logged before the Activity
         // check.
-        LogUtil.debug("NoSideslipLoadingDialog", "mContext type: " + context.getClass().getSimpleName());
+        LogUtil.log("NoSideslipLoadingDialog", "mContext type: " + context.getClass().getSimpleName());
         // show() does nothing unless the context is an Activity that is not finishing.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;

@@ -32,7 +32,7 @@ public class BindSuperiorActivity extends BaseActivity<ActivityBindSuperiorBindi
 
             @Override
             public void onError(Throwable e) {
-                showToast(ErrorMessageUtils.parseErrorMessage(e));
+                showToast(ErrorMessageUtils.getMessage(e));
             }
         });
     }

@@ -19,7 +19,7 @@ class PayPasswordCallback extends ApiCallback<SetPayPassBean> {
 
     @Override
     public void onError(Throwable e) {
-        verificationCallback.activity.showError(ErrorMessageUtils.getErrorMessage(e));
+        verificationCallback.activity.showError(ErrorMessageUtils.getMessage(e));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
         }).subscribe(new ApiCallback<UploadTaskResultBean>() {
             @Override
             public void onError(Throwable e) {
-                showError(ErrorMessageUtils.getErrorMessage(e));
+                showError(ErrorMessageUtils.getMessage(e));
                 hideLoading();
             }
 
@@ -198,7 +198,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                     EventBus.post(new EventMessage(1007));
                     finish();
                 } else {
-                    showError(ErrorMessageUtils.getErrorMessage(e));
+                    showError(ErrorMessageUtils.getMessage(e));
                 }
             }
 
@@ -318,7 +318,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
         ApiManager.getInstance().getSetPayPass(requestTag, new ApiCallback<SetPayPassBean>() {
             @Override
             public void onError(Throwable e) {
-                showError(ErrorMessageUtils.getErrorMessage(e));
+                showError(ErrorMessageUtils.getMessage(e));
             }
 
             @Override

@@ -104,7 +104,7 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
                 new ApiCallback<CheckBalanceBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        showError(ErrorMessageUtils.getErrorMessage(e));
+                        showError(ErrorMessageUtils.getMessage(e));
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class RNAuthActivity extends BaseActivity<ActivityRnauthBinding> {
         ApiManager.getInstance().verifyIdentity("rn_auth",orderNo, nonce,userCardId,new ApiCallback<VerificationResultBean>() {
             @Override
             public void onError(Throwable e) {
-                showError(ErrorMessageUtils.getErrorMessage(e));
+                showError(ErrorMessageUtils.getMessage(e));
             }
 
             @Override

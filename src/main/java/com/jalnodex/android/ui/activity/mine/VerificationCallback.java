@@ -18,7 +18,7 @@ class VerificationCallback extends ApiCallback<VerificationBean> {
     }
     @Override
     public void onError(Throwable e) {
-        activity.showError(ErrorMessageUtils.getErrorMessage(e));
+        activity.showError(ErrorMessageUtils.getMessage(e));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ShortPlayFragment extends BaseFragment<FragmentShortPlayBinding> {
     public void initData() {
         helper = FragmentHelper.create(context);
         // When logged out nothing loads here; event 1009 triggers the user fetch later.
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.isLogin()) {
             loadUserInfo();
         }
     }

@@ -97,7 +97,7 @@ public class InsFragment extends BaseFragment<RefreshLayoutBinding> {
      */
     public void loadData(boolean withLoading) {
 
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.isLogin()) {
             if (withLoading) {
                 showLoading();
             }
